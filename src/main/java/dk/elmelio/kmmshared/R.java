@@ -1,0 +1,6 @@
+package dk.elmelio.kmmshared;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,51 @@
+package dk.elmelio.kmmshared.employee.business
+
+import dk.elmelio.kmmshared.employee.data.ChangePasswordEndpoint
+import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
+import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
+import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
+import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
+
+class ChangePasswordUseCase(
+    parentFeature: BusinessFeatureListener,
+    actionOrder: Int,
+    actionName: String,
+    private val oldPassword: String,
+    private val newPassword: String
+) : ElmelioConnectionUseCase(
+    feature = parentFeature as BusinessFeatureAbstraction,
+    orderInFeature = actionOrder,
+    actionName = actionName
+) {
+
+    override fun run(vararg objects: Any) {
+        super.run(*objects)
+
+        // The server reads the passwords under the keys "old" and "new".
+        val password = hashMapOf<String, String>().apply {
+            put("old", oldPassword)
+            put("new", newPassword)
+        }
+        addPayload(password)
+
+        queueConnection(ChangePasswordEndpoint())
+    }
+
+    /**
+     * Keeps any message the base error already carries and only falls back to the generic
+     * change-password text when none is set.
+     */
+    override fun prepareError(error: String): ConnectionError {
+        return super.prepareError(error).apply {
+            if (this.errorMessage == null) {
+                this.errorMessage = localizer.changePasswordGenericError()
+            }
+        }
+    }
+
+    /**
+     * Returning false tells the base not to wipe on an unauthorized reply, so an unauthorized
+     * response to a password change does not wipe.
+     */
+    override fun wipeWhenUnauthorized(): Boolean = false
+}

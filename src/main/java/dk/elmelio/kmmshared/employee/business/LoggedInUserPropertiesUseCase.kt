@@ -1,0 +1,46 @@
+package dk.elmelio.kmmshared.employee.business
+
+import dk.elmelio.kmmshared.employee.data.LoggedInUserPropertiesEndpoint
+import dk.elmelio.kmmshared.employee.data.LoggedInUserPropertiesEndpointResponse
+import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
+import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
+import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
+
+class LoggedInUserPropertiesUseCase(
+    feature: BusinessFeatureListener,
+    orderInFeature: Int,
+    actionName: String
+) : ElmelioConnectionUseCase(
+    feature = feature as BusinessFeatureAbstraction,
+    orderInFeature = orderInFeature,
+    actionName = actionName
+) {
+
+    private lateinit var businessModel: InAppSurveyPropertiesBusinessModel
+
+    override fun run(vararg objects: Any) {
+        super.run(*objects)
+        fireConnection(LoggedInUserPropertiesEndpoint(userPK = loggedInEmployee().getSelfPK()))
+    }
+
+    /**
+     * The model is set only after a successful response; getResult before that throws because
+     * businessModel is lateinit.
+     */
+    override fun onRequestSuccess(response: String) {
+        super.onRequestSuccess(response)
+        val result = jsonSerializer.decodeFromString<LoggedInUserPropertiesEndpointResponse>(response)
+
+        businessModel = InAppSurveyPropertiesBusinessModel(
+            email = result.userprofile_id.toString(),
+            createdAtTimeStamp = result.user_created_at,
+            accountToken = result.account_token,
+            customProperties = result.properties
+        )
+    }
+
+    override fun getResult(): InAppSurveyPropertiesBusinessModel {
+        return businessModel
+    }
+
+}

@@ -1,0 +1,10 @@
+package dk.elmelio.kmmshared.expenses.smartscan.data
+
+import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Endpoint
+import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.RequestMethod
+
+/**
+ * Relative path, unlike the annotate endpoint's absolute URL; requested with GET.
+ */
+class SmartScanValetKeyEndpoint:
+    Endpoint(urlString = StringBuilder("web/v1/expense/smart_scan_valet_key"), requestMethod = RequestMethod.GET)

@@ -1,0 +1,6 @@
+package dk.elmelio.kmmshared.foundation.business.action.dependencies
+
+/**
+ * Marker type; the platform decides what a context is.
+ */
+interface StoreContext

@@ -1,0 +1,18 @@
+package dk.elmelio.kmmshared.projects.data
+
+import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.ParameterizedEndpoint
+import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.RequestMethod
+
+class EditProjectEndpoint(id: Any?) : ParameterizedEndpoint(
+    url = StringBuilder("api/edit-case"),
+    requestMethod = RequestMethod.POST,
+    id = id
+) {
+    /**
+     * Same as create: acceptsJSONPayload is off, and the id is passed to ParameterizedEndpoint
+     * unchanged.
+     */
+    init {
+        acceptsJSONPayload = false
+    }
+}

@@ -1,0 +1,39 @@
+package solribex.Elmelio.domain.features.featurelisteners
+
+import android.content.Context
+
+import solribex.Elmelio.domain.BusinessAction
+import solribex.Elmelio.domain.features.SignupFeature
+import solribex.Elmelio.domain.usecases.CreateCompanyUSeCase
+
+class SignupFeatureListener(feature: SignupFeature) : DefaultFeatureListener<SignupFeature>(feature)
+{
+    private var continuationUrl: String? = null
+    private var alternativeUserNames: Array<String>? = null
+
+    /**
+     * Copies the creation results before continuing, so the added API key step is already queued
+     * when execution resumes.
+     */
+    override fun  continueExecution(coolBusinessAction: BusinessAction?, context: Context)
+    {
+        if (coolBusinessAction is CreateCompanyUSeCase)
+        {
+            continuationUrl = coolBusinessAction.continuationUrl
+            alternativeUserNames = coolBusinessAction.alternativeUserNames
+
+            //only request the ApiKey when neither a continuationUrl nor
+            //alternativeUserNames was returned.
+            if (continuationUrl == null && alternativeUserNames == null)
+            {
+                feature?.addGetApiKeyBusinessAction()
+            }
+            // Both branches continue the same way; only the company step can add work.
+            super.continueExecution(coolBusinessAction, context)
+        }
+        else
+        {
+            super.continueExecution(coolBusinessAction, context)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package solribex.Elmelio.domain.models;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.TimeZone;
+
+public class WorkReportHistoricalRecordBusinessModel {
+
+    public static class WorkReportChange {
+        public String field;
+        public String before;
+        public String after;
+    }
+
+    public long pk;
+    public String action;
+    public String datetime;
+    public String actioned_by_username;
+    public ArrayList<WorkReportChange> changes_from_previous_state = new ArrayList<>();
+
+    /**
+     * The pattern expects six fractional digits and a literal +00:00 suffix, so other offsets fail
+     * to parse. SimpleDateFormat reads SSSSSS as a millisecond count, so ".123456" adds 123456 ms,
+     * about two minutes.
+     */
+    public Date dateTimeParsed() throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS+00:00");
+
+        // GMT is set because the literal offset in the pattern is not interpreted as a zone.
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+
+        // A null datetime causes a NullPointerException. A text that does not match throws
+        // ParseException.
+        return format.parse(datetime);
+    }
+}

@@ -1,0 +1,5 @@
+package solribex.Elmelio.tracking.location.presentation;
+
+public interface LocationFinderListener {
+    public void onLocationFinderConnected();
+}
