@@ -1,4 +1,4 @@
-package solribex.Elmelio.presentation.view.activities;
+package solribex.Elmelio.foundation.android.presentation.activities;
 
 import android.app.SearchManager;
 import android.content.BroadcastReceiver;
@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +33,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuItemCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -39,13 +40,11 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import solribex.Elmelio.R;
-import solribex.Elmelio.presentation.presenter.MvpPresenter;
-import solribex.Elmelio.presentation.view.MvpView;
 
 /**
  * BaseActivity that has toolbar methods for the application
  */
-public class BaseActivity<P extends MvpPresenter> extends AppCompatActivity implements MvpView<P> {
+public class BaseActivity<P> extends AppCompatActivity {
 
     public static final int MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = 10;
     private static final String SEARCH_QUERY_KEY = "SEARCHVIEWQUERY";
@@ -62,6 +61,8 @@ public class BaseActivity<P extends MvpPresenter> extends AppCompatActivity impl
      Data or the view of a certain activity
       */
     protected ArrayList<String> actions = new ArrayList<String>();
+    private boolean isReceiverRegistered;
+    private OnBackInvokedCallback onBackInvokedCallback;
     /**
      * Broadcasts are ignored once the activity is finishing, so handlers never update a screen
      * that is closing.
@@ -87,12 +88,13 @@ public class BaseActivity<P extends MvpPresenter> extends AppCompatActivity impl
         // before this method runs, for example in a field initializer; entries added later are
         // never registered.
         super.onCreate(savedInstanceState);
-        //Register all of the actions for this activity to respond to them locally
+        //Register all of the actions for this activity to respond to the app's own broadcasts
+        IntentFilter filter = new IntentFilter();
         for (String action : actions) {
-
-            LocalBroadcastManager.getInstance(this)
-                    .registerReceiver(localBroadcastReceiver, new IntentFilter(action));
+            filter.addAction(action);
         }
+        ContextCompat.registerReceiver(this, localBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        isReceiverRegistered = true;
 
     }
 
@@ -252,9 +254,9 @@ public class BaseActivity<P extends MvpPresenter> extends AppCompatActivity impl
     public void finish()
     {
         super.finish();
-        // Unregistering happens both here and in onDestroy. For a receiver that is no longer
-        // registered, LocalBroadcastManager simply does nothing, so the second call has no effect.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver);
+        // Unregistering happens both here and in onDestroy; the flag makes the second call do
+        // nothing, since unregistering a receiver twice throws.
+        unregisterLocalBroadcastReceiver();
         hideKeyboard();
     }
 
@@ -262,12 +264,41 @@ public class BaseActivity<P extends MvpPresenter> extends AppCompatActivity impl
     protected void onDestroy()
     {
         super.onDestroy();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver);
+        unregisterLocalBroadcastReceiver();
         hideKeyboard();
         // Pending search messages are dropped so the handler never fires after the activity is
         // destroyed.
         if (searchTypingHandler != null) {
             searchTypingHandler.removeMessages(0);
+        }
+    }
+
+    private void unregisterLocalBroadcastReceiver()
+    {
+        if (isReceiverRegistered) {
+            unregisterReceiver(localBroadcastReceiver);
+            isReceiverRegistered = false;
+        }
+    }
+
+    /**
+     * While registered, a system back gesture runs onBackPressed, so the screen can close its
+     * drawer or leave its edit mode first (only from Android 13, which has the dispatcher).
+     */
+    public void registerOnBackInvokedCallback()
+    {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (onBackInvokedCallback == null) {
+                onBackInvokedCallback = this::onBackPressed;
+            }
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
+        }
+    }
+
+    public void unregisterOnBackInvokedCallback()
+    {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && onBackInvokedCallback != null) {
+            getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(onBackInvokedCallback);
         }
     }
 
@@ -403,10 +434,9 @@ public class BaseActivity<P extends MvpPresenter> extends AppCompatActivity impl
         return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    @Override public void createPresenter(){
+    public void createPresenter(){
     }
 
-    @Override
     public final P getPresenter() {
         // The presenter is created lazily on first access. The base createPresenter does nothing,
         // so this returns null unless a subclass sets the presenter.

@@ -1,18 +1,19 @@
-package solribex.Elmelio.presentation.model;
+package solribex.Elmelio.employee.presentation;
 
 import android.content.Context;
 
 import java.io.Serializable;
 
 import solribex.Elmelio.R;
-import solribex.Elmelio.data.models.Employee;
-import solribex.Elmelio.presentation.ElmelioApplication;
-import solribex.Elmelio.presentation.helpers.ErrorResponse;
+import solribex.Elmelio.foundation.android.presentation.ElmelioApplication;
+import solribex.Elmelio.foundation.data.models.Employee;
+import solribex.Elmelio.work.report.presentation.ErrorResponse;
 
-public class EmployeeViewModel implements Serializable {
+public class EmployeePresentationModel implements Serializable {
     public long self__pk;
     public String name;
     public String email;
+    public String personal_email;
     public String phone;
     public String street_address;
     public String zip_code;
@@ -24,13 +25,14 @@ public class EmployeeViewModel implements Serializable {
     /**
      * Returns null for a null source.
      */
-    public static EmployeeViewModel map(Employee dataModel){
+    public static EmployeePresentationModel map(Employee dataModel){
         if(dataModel == null) return null;
 
-        EmployeeViewModel viewModel = new EmployeeViewModel();
+        EmployeePresentationModel viewModel = new EmployeePresentationModel();
         viewModel.self__pk = dataModel.realmGet$self__pk();
         viewModel.name = dataModel.realmGet$name();
         viewModel.email = dataModel.realmGet$email();
+        viewModel.personal_email = dataModel.realmGet$personal_email();
         viewModel.phone = dataModel.realmGet$phone();
         viewModel.street_address = dataModel.realmGet$street_address();
         viewModel.zip_code = dataModel.realmGet$zip_code();
