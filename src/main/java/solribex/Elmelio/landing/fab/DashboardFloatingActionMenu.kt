@@ -55,9 +55,9 @@ fun setContent(
         val visible by viewModel.visible.collectAsState()
         DashboardFloatingActionMenu(
             menuState = state,
-            onMenuStateChange = viewModel::menuStateChangeHandler,
+            onMenuStateChange = viewModel::onMenuStateChange,
             items = listener.minFabItems,
-            onMinFabItemClick = { listener.minFabItemClickHandler(viewModel, it) },
+            onMinFabItemClick = { listener.onMinFabClick(it) },
             visible = visible
         )
     }

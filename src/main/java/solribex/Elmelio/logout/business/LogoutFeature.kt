@@ -12,7 +12,7 @@ class LogoutFeature(actionName: String) : BusinessFeature(actionName = actionNam
         const val ACTION_LOGOUT = "LOGOUT"
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         businessActions.add(UnauthenticateUseCase(this as BusinessFeatureListener, 0, actionName))

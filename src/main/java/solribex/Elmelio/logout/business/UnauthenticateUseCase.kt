@@ -14,7 +14,7 @@ import solribex.Elmelio.notifications.push.presentation.PushNotificationRegister
 
 class UnauthenticateUseCase(feature: BusinessFeatureListener, orderInFeature: Int, actionName: String) : ElmelioConnectionUseCase(feature as BusinessFeatureAbstraction, orderInFeature, actionName) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The use case makes a dummy connection so that the local wipe happens in the success
@@ -37,7 +37,7 @@ class UnauthenticateUseCase(feature: BusinessFeatureListener, orderInFeature: In
             // A failed wipe is reported to the feature as a connection error and is also recorded
             // as an exception.
             kmmParentFeature().kmmOnError(this as BusinessActionAbstraction, ConnectionError("Logout problem."))
-            ElmelioApplication.recordException(exception = java.lang.Exception("LogoutProblem"))
+            ElmelioApplication.recordException(java.lang.Exception("LogoutProblem"))
         }
     }
 
@@ -46,7 +46,7 @@ class UnauthenticateUseCase(feature: BusinessFeatureListener, orderInFeature: In
         fun unAuthenticate(): Boolean {
             var success = true
             try {
-                ElmelioRepository(Model::class.java).use {
+                ElmelioRepository<Model>(Model::class.java).use {
                     // The wipe, secret removal, network cleanup and push unregistration all run
                     // inside one repository transaction, and the repository is closed afterwards
                     // by use.

@@ -29,7 +29,7 @@ class CreateCompanyUSeCase(
      *
      * @param objects - any further parameters needed or required
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The app token is written into the caller's map, so the map passed in is changed.

@@ -13,7 +13,7 @@ class SignupFeature(
      *
      * @param objects - any further parameters needed or required
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The action's order in the feature is the list size before adding, so the first action

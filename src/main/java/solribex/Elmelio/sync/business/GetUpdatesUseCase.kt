@@ -39,7 +39,7 @@ import solribex.Elmelio.foundation.data.repositories.WorkReportRepository
 import solribex.Elmelio.foundation.data.repositories.WorkTypeCaseRuleRepository
 import solribex.Elmelio.foundation.data.repositories.WorkTypeRepository
 import solribex.Elmelio.signup.business.isNotNull
-import solribex.Elmelio.sync.data.UpdateEndpoint
+import dk.elmelio.kmmshared.sync.data.UpdateEndpoint
 
 import org.json.JSONObject
 
@@ -59,7 +59,7 @@ class GetUpdatesUseCase: ElmelioConnectionUseCase, UpdateUseCaseAbstraction {
 
     private var progress = 0
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // Both flags are read once and the repository is closed at once, so the query parameters
@@ -381,7 +381,7 @@ class GetUpdatesUseCase: ElmelioConnectionUseCase, UpdateUseCaseAbstraction {
         apiRepo.putUpdateApiRefreshFlag(false)
         // The startup flag stays set until the last page, so every following page keeps asking for
         // no nulls for deleted objects.
-        if (isLastPage()) {
+        if (isLastPage) {
             apiRepo.putStartupFlag(false)
         } else {
             apiRepo.putStartupFlag(true)
@@ -426,7 +426,10 @@ class GetUpdatesUseCase: ElmelioConnectionUseCase, UpdateUseCaseAbstraction {
     /**
      * Returns the value from the last processed page, 0 before any page has been handled.
      */
-    override fun getProgressPercentage(): Int {
-        return (progress)
+    override val progressPercentage: Int
+        get() = progress
+
+    override fun updateProgressPercentage(currentProgress: Int) {
+        progress = currentProgress
     }
 }

@@ -23,8 +23,7 @@ class AndroidLoggedInEmployee(
     /**
      * Null from the repository is the only sign of being logged out.
      */
-    override val isLoggedIn: Boolean
-        get() = EmployeeRepository.LoggedInEmployee() != null
+    override fun isLoggedIn(): Boolean = EmployeeRepository.LoggedInEmployee() != null
 
     override fun terminalFullAccess(): Boolean {
         return EmployeeRepository.LoggedInEmployee().terminalFullAccess()

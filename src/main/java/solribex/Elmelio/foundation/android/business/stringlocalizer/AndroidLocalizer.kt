@@ -24,7 +24,7 @@ class AndroidLocalizer : Localizer {
             return Locale.getDefault().language
     }
 
-    override fun getConflictMessageLocalizer(): ConflictingMessageLocalizer {
+    override val conflictMessageLocalizer: ConflictingMessageLocalizer get() {
         // Builds a new instance on each call; each instance reads the application context once,
         // when created.
         return AndroidConflictMessageLocalizer()
@@ -42,7 +42,7 @@ class AndroidLocalizer : Localizer {
         return context.getString(id)
     }
 
-    override fun getDefaultLocale(): String {
+    override val defaultLocale: String get() {
         // Reads the first locale in the app configuration, not the JVM default used by
         // defaultLanguage, so the two can differ.
         val locale: String? = ElmelioApplication.getInstance().getResources().getConfiguration().getLocales()
