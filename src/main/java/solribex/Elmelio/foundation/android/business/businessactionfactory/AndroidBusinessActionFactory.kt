@@ -10,6 +10,7 @@ import dk.elmelio.kmmshared.work.report.business.KmmCreateWorkReportUseCase
 import dk.elmelio.kmmshared.work.report.business.KmmPostUpdatesFeature
 import dk.elmelio.kmmshared.work.report.business.WorkReportBusinessModelKMM
 import solribex.Elmelio.foundation.data.models.Employee
+import solribex.Elmelio.foundation.data.repositories.EmployeeRepository
 import solribex.Elmelio.sync.business.GetUpdatesUseCase
 import solribex.Elmelio.work.report.business.CreateWorkReportUseCase
 import solribex.Elmelio.work.report.business.PostUpdatesFeature
@@ -20,13 +21,18 @@ import solribex.Elmelio.work.report.business.PostUpdatesFeature
  */
 class AndroidBusinessActionFactory : BusinessActionFactory {
 
+    /**
+     * The first update after sign in runs before any employee is stored; that one is the app's.
+     */
+    private fun usesKmm() = EmployeeRepository.LoggedInEmployee() != null && Employee.usesKmmForApiEndpoints()
+
     override fun createWorkReportUseCase(
         feature: BusinessFeatureListener,
         orderInFeature: Int,
         actionName: String,
         wr: WorkReportBusinessModelKMM
     ): CreateWorkReportUseCaseAbstraction {
-        return if (Employee.usesKmmForApiEndpoints()) {
+        return if (usesKmm()) {
             KmmCreateWorkReportUseCase(feature, orderInFeature, actionName, wr)
         } else {
             CreateWorkReportUseCase(feature, orderInFeature, actionName, wr)
@@ -38,7 +44,7 @@ class AndroidBusinessActionFactory : BusinessActionFactory {
         orderInFeature: Int,
         actionName: String
     ): PostUpdatesFeatureAbstraction {
-        return if (Employee.usesKmmForApiEndpoints()) {
+        return if (usesKmm()) {
             KmmPostUpdatesFeature(feature, orderInFeature, actionName)
         } else {
             PostUpdatesFeature(feature, orderInFeature, actionName)
@@ -50,7 +56,7 @@ class AndroidBusinessActionFactory : BusinessActionFactory {
         orderInFeature: Int,
         actionName: String
     ): UpdateUseCaseAbstraction {
-        return if (Employee.usesKmmForApiEndpoints()) {
+        return if (usesKmm()) {
             dk.elmelio.kmmshared.sync.business.GetUpdatesUseCase(feature, orderInFeature, actionName)
         } else {
             GetUpdatesUseCase(feature, orderInFeature, actionName)
