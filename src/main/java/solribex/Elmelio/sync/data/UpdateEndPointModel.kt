@@ -1,5 +1,6 @@
 package solribex.Elmelio.sync.data
 
+import dk.elmelio.kmmshared.sync.data.*
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
  * which stays distinct from false.
  */
 @Serializable
-data class UpdateEndPointModel(
+internal data class UpdateEndPointModel(
     val Case: Map<Long, CaseUpdateEndpointModel?> = emptyMap(),
     val CaseGroup: Map<Long, CaseGroupUpdateEndpointModel?> = emptyMap(),
     val Company: Map<Long, CompanyUpdateEndpointModel?> = emptyMap(),
