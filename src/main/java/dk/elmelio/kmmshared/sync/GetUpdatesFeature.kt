@@ -25,7 +25,7 @@ class GetUpdatesFeature : BusinessFeature {
 
     constructor(actionName: String) : super(NoParentFeature(), -1, actionName)
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Order is the current list size, so the first update gets order equal to the number of
         // actions already queued.

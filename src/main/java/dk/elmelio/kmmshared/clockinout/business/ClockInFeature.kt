@@ -16,7 +16,7 @@ class ClockInFeature : BusinessFeature {
      * throws at construction.
      */
     constructor(parentFeature: BusinessFeatureListener,
-                actionOrder: Int, actionName: String) : super(featureListener = parentFeature as BusinessFeatureAbstraction,
+                actionOrder: Int, actionName: String) : super(parentFeature = parentFeature as BusinessFeatureAbstraction,
         actionOrder = actionOrder,
         actionName = actionName)
 
@@ -24,7 +24,7 @@ class ClockInFeature : BusinessFeature {
      * The clock-in use case is queued as the first action before execution starts, so it runs
      * before anything added later.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(ClockInUseCase(featureListener(), actionOrder = 0, actionName = actionName))
         this.execute()

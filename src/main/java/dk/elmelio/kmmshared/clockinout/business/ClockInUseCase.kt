@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
  */
 class ClockInUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
     ElmelioConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Employees with full terminal access may clock in only through actions named with the
         // TERMINAL_ACTION_ prefix; otherwise a localized error is produced locally and no request

@@ -18,7 +18,7 @@ class ClockOutFeature : BusinessFeature {
        * Unlike the clock-in feature, this takes an abstraction directly, so no cast is needed.
        */
       constructor(featureListener: BusinessFeatureAbstraction, actionOrder: Int, actionName: String) : super(
-        featureListener = featureListener,
+        parentFeature = featureListener,
         actionOrder = actionOrder,
         actionName = actionName
     )
@@ -28,7 +28,7 @@ class ClockOutFeature : BusinessFeature {
      * The clock-out use case is queued at order 0 and execution starts at once; other actions must
      * be added before execute.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(
             ClockOutUseCase(

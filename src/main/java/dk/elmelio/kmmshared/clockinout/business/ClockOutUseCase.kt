@@ -14,7 +14,7 @@ class ClockOutUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, 
         const val clock_out = "clock_out"
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Full-terminal-access employees are refused unless the action name starts with
         // TERMINAL_ACTION_; the refusal is reported as an error response without a request.

@@ -10,7 +10,7 @@ import kotlinx.serialization.decodeFromString
 
 class GetLastClockInUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
     ElmelioConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Fired directly rather than queued, unlike clock-in and clock-out.
         fireConnection(LastClockInEndpoint())

@@ -31,7 +31,7 @@ class ChangePasswordFeature : BusinessFeature {
     constructor(
         oldPassword: String,
         newPassword: String,
-        completionBlock: ((businessModelOrNil: List<Any>, error: ConnectionError) -> Unit)
+        completionBlock: ((businessModelOrNil: List<Any>, error: ConnectionError?) -> Unit)
     ) :
             super(completionBlock = completionBlock) {
         this.oldPassword = oldPassword
@@ -42,7 +42,7 @@ class ChangePasswordFeature : BusinessFeature {
      * The use case is queued only when run is called, so building the feature sends nothing;
      * actionOrder takes the list size so it matches the position in businessActions.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(
             ChangePasswordUseCase(

@@ -18,7 +18,7 @@ class ChangePasswordUseCase(
     actionName = actionName
 ) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The server reads the passwords under the keys "old" and "new".

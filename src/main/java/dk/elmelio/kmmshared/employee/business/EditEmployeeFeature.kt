@@ -22,7 +22,7 @@ class EditEmployeeFeature : BusinessFeature {
 
     constructor(
         employee: EmployeeBusinessModel,
-        completionBlock: ((businessModelOrNil: List<Any>, error: ConnectionError) -> Unit)
+        completionBlock: ((businessModelOrNil: List<Any>, error: ConnectionError?) -> Unit)
     ) :
             super(completionBlock = completionBlock) {
         this.employee = employee
@@ -32,7 +32,7 @@ class EditEmployeeFeature : BusinessFeature {
      * Order matters: the edit use case runs first as order 0, then the update use case as order 1
      * to refresh data after the edit.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(
             EditEmployeeUseCase(

@@ -20,7 +20,7 @@ class EditEmployeeUseCase(
         actionName = actionName
     ) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         addPayload(convertEmployeeToPayLoadParameters(employee))
         queueConnection(endpoint = EditEmployeeEndPoint())

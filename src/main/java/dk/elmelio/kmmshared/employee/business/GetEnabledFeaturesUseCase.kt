@@ -17,7 +17,7 @@ class GetEnabledFeaturesUseCase(
         actionName = actionName
     ) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         queueConnection(endpoint = GetUserProfileEndPoint())
     }

@@ -8,7 +8,7 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionErr
 class GetInAppSurveyPropertiesBusinessFeature(private val completionBlock: (model: InAppSurveyPropertiesBusinessModel?, error: ConnectionError?) -> Unit) :
     BusinessFeature() {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The startup flag being false is read as the survey properties not yet fetched.
@@ -27,9 +27,9 @@ class GetInAppSurveyPropertiesBusinessFeature(private val completionBlock: (mode
         } else {
             businessActions.add(
                 DummyUseCase(
-                    feature = this,
+                    this,
                     actionName = actionName,
-                    orderInFeature = businessActions.size
+                    actionOrder = businessActions.size
                 )
             )
         }
@@ -42,7 +42,7 @@ class GetInAppSurveyPropertiesBusinessFeature(private val completionBlock: (mode
      */
     override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
         if (coolBusinessAction is LoggedInUserPropertiesUseCase) {
-            completionBlock.invoke((coolBusinessAction as LoggedInUserPropertiesUseCase).result, null)
+            completionBlock.invoke((coolBusinessAction as LoggedInUserPropertiesUseCase).getResult(), null)
         }
         super.continueExecution(coolBusinessAction)
 

@@ -18,9 +18,9 @@ class LoggedInUserPropertiesUseCase(
 
     private lateinit var businessModel: InAppSurveyPropertiesBusinessModel
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
-        fireConnection(LoggedInUserPropertiesEndpoint(userPK = loggedInEmployee().getSelfPK()))
+        fireConnection(LoggedInUserPropertiesEndpoint(loggedInEmployee().selfPK))
     }
 
     /**
@@ -35,7 +35,7 @@ class LoggedInUserPropertiesUseCase(
             email = result.userprofile_id.toString(),
             createdAtTimeStamp = result.user_created_at,
             accountToken = result.account_token,
-            customProperties = result.properties
+            customProperties = result.properties.mapValues { it.value.orEmpty() }
         )
     }
 

@@ -3,9 +3,9 @@ package dk.elmelio.kmmshared.employee.data
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Endpoint
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.RequestMethod
 
-class ChangePasswordEndpoint: Endpoint(url = StringBuilder("api/change-password"), requestMethod = RequestMethod.POST) {
+class ChangePasswordEndpoint: Endpoint(StringBuilder("api/change-password"), RequestMethod.POST) {
     init {
         // Payload is not JSON; the request body for this endpoint is sent in a non-JSON form.
-        setAcceptsJSONPayload(boolean = false)
+        acceptsJSONPayload = false
     }
 }

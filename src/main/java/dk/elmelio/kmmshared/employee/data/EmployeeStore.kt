@@ -4,9 +4,9 @@ import dk.elmelio.kmmshared.foundation.business.action.dependencies.EntityStore
 import org.json.JSONException
 
 interface EmployeeStore: EntityStore {
-	fun saveClockInTimeStamp(timeStamp: String)
+	fun saveClockInTimeStamp(timeStamp: String?)
 
-	fun setActiveIntermediateTimer(intermediateTimer: String)
+	fun setActiveIntermediateTimer(intermediateTimer: String?)
 
 	fun saveClockOut(timerPK: Long)
 

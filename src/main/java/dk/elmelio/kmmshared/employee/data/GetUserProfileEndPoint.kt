@@ -7,4 +7,4 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * Relative path without a leading slash, unlike LoggedInUserPropertiesEndpoint; keep each as
  * written.
  */
-class GetUserProfileEndPoint: Endpoint(url = StringBuilder("web/v1/userprofile/meta/"), RequestMethod.GET)
+class GetUserProfileEndPoint: Endpoint(StringBuilder("web/v1/userprofile/meta/"), RequestMethod.GET)

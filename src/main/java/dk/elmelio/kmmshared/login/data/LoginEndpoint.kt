@@ -7,7 +7,7 @@ class LoginEndpoint : Endpoint(StringBuilder("api/init"), RequestMethod.POST) {
     init {
         // The login payload is not sent as JSON, and an unauthorized response does not trigger a
         // wipe.
-        setAcceptsJSONPayload(false)
-        setWipeWhenUnauthorized(false)
+        acceptsJSONPayload = false
+        wipeWhenUnauthorized = false
     }
 }

@@ -7,7 +7,7 @@ interface SetCookieStore: EntityStore {
     /**
      * Parsing is shared. Implementors only store the state and sessionid values they receive.
      */
-    fun updateCookies(setCookie: List<String>) {
+    fun updateCookies(setCookie: List<String>?) {
         SetCookieStoreHelper().updateCookiesHelper(this, setCookie)
     }
     fun updateSessionIdCookie(sessionCookie: String)

@@ -17,12 +17,12 @@ class GetAllNotificationsUseCase(
      * The base run must go first so the parameter list exists before query parameters are added to
      * it.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // Adds seen=false only when unseen notifications are wanted; otherwise seen and unseen are
         // both fetched.
-        if (unseenOnly) getServiceParameters().add(
+        if (unseenOnly) serviceParameters.add(
             ServiceParameter(
                 ServiceParameter.ServiceParameterType.QUERY_PARAM,
                 "seen",
@@ -31,7 +31,7 @@ class GetAllNotificationsUseCase(
         )
 
         // Always restricts the request to the historicalworkreport notification type.
-        getServiceParameters().add(
+        serviceParameters.add(
             ServiceParameter(
                 ServiceParameter.ServiceParameterType.QUERY_PARAM,
                 "type",
@@ -49,7 +49,7 @@ class GetAllNotificationsUseCase(
     override fun modifyDatabase(response: String) {
         super.modifyDatabase(response)
 
-        BusinessAction.getStore().getNotificationsStore(kmmStoreContext())
+        BusinessAction.store.getNotificationsStore(kmmStoreContext())
             .storeApi2Response(response)
     }
 }

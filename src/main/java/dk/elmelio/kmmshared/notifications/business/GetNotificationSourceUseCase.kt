@@ -16,7 +16,7 @@ class GetNotificationSourceUseCase(
 
 ): ElmelioApi2ConnectionUseCase(feature, orderInFeature, actionName) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The source string picks the endpoint that returns the start date.
@@ -30,9 +30,9 @@ class GetNotificationSourceUseCase(
     override fun modifyDatabase(response: String) {
         super.modifyDatabase(response)
 
-        BusinessAction.getStore().getNotificationsStore(kmmStoreContext()).storeStartDateFor(
+        BusinessAction.store.getNotificationsStore(kmmStoreContext()).storeStartDateFor(
             notificationPk,
-            getJsonSerializer().decodeFromString(NotificationSourceEndpointModel.serializer(), response).start_date
+            jsonSerializer.decodeFromString(NotificationSourceEndpointModel.serializer(), response).start_date
         )
     }
 }

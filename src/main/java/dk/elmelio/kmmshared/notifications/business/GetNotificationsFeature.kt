@@ -15,17 +15,17 @@ class GetNotificationsFeature(
      * Actions run in the order added, and each one takes the current list size as its order, so
      * the update runs first, then the fetch of all notifications.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // First the update use case
-        getBusinessActions().add(
-            BusinessAction.getBusinessActionFactory().updateUseCase(this, getBusinessActions().size, getActionName())
+        businessActions.add(
+            BusinessAction.businessActionFactory.updateUseCase(this, businessActions.size, actionName)
         )
 
         // Then get the notifications
-        getBusinessActions().add(
-            GetAllNotificationsUseCase(this, getBusinessActions().size, getActionName(), false)
+        businessActions.add(
+            GetAllNotificationsUseCase(this, businessActions.size, actionName, false)
         )
 
         // Execution starts only after both actions are queued.

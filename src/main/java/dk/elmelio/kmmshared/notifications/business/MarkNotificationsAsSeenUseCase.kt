@@ -7,6 +7,7 @@ import dk.elmelio.kmmshared.notifications.data.MarkNotificationsAsSeenEndpoint
 import dk.elmelio.kmmshared.notifications.data.MarkNotificationsAsSeenPayload
 import dk.elmelio.kmmshared.notifications.data.MarkNotificationsAsSeenPayloadItem
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.encodeToJsonElement
 
 class MarkNotificationsAsSeenUseCase(
 
@@ -18,7 +19,7 @@ class MarkNotificationsAsSeenUseCase(
 
 ): ElmelioApi2ConnectionUseCase(feature, orderInFeature, actionName) {
 
-    override fun run(vararg params: Any) {
+    override fun run(vararg params: Any?) {
         super.run(*params)
 
         // The payload must be attached before the connection is queued.
@@ -31,8 +32,8 @@ class MarkNotificationsAsSeenUseCase(
      * cannot map drop out of the list.
      */
     override fun payload(): JsonElement {
-        return getJsonSerializer().encodeToJsonElement(MarkNotificationsAsSeenPayload(
-            BusinessAction.getStore().getNotificationsStore(
+        return jsonSerializer.encodeToJsonElement(MarkNotificationsAsSeenPayload(
+            BusinessAction.store.getNotificationsStore(
                 kmmStoreContext()
             ).getResourceUris(
                 notificationsPks
@@ -56,7 +57,7 @@ class MarkNotificationsAsSeenUseCase(
     override fun modifyDatabase(response: String) {
         super.modifyDatabase(response)
 
-        BusinessAction.getStore().getNotificationsStore(kmmStoreContext()).storeApi2Response(
+        BusinessAction.store.getNotificationsStore(kmmStoreContext()).storeApi2Response(
             response
         )
     }

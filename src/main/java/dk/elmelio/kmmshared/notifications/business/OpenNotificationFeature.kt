@@ -39,7 +39,7 @@ class OpenNotificationFeature : BusinessFeature {
         this.ourFeatureCompletionListener = featureCompletionListener
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         if (markedAsSeen) {
@@ -78,7 +78,7 @@ class OpenNotificationFeature : BusinessFeature {
     }
 
     private fun getSourceIfNeedBe() {
-        val mySQLDRepo = BusinessAction.getStore().getNotificationsStore(kmmStoreContext())
+        val mySQLDRepo = BusinessAction.store.getNotificationsStore(kmmStoreContext())
         val theNotification = mySQLDRepo.getNotificationByPK(notificationPk)
 
         // Fetch the source only when the work report is deleted and no source start date is known yet

@@ -8,6 +8,6 @@ class GetNotificationsEndpoint : Endpoint(
 ) {
     init {
         // 40000 ms is 40 seconds; the other endpoints here keep the Endpoint timeout.
-        setTimeOutInMilliSeconds(40000)
+        timeOutInMilliSeconds = 40000
     }
 }

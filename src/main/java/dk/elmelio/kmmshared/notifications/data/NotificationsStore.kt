@@ -5,7 +5,7 @@ import dk.elmelio.kmmshared.notifications.business.NotificationBusinessModel
 import org.json.JSONException
 
 interface NotificationsStore : EntityStore {
-    fun getNotificationByPK(pk: Long): NotificationBusinessModel?
+    fun getNotificationByPK(pk: Long): NotificationBusinessModel
     @Throws(JSONException::class)
     fun storeApi2Response(jsonResponse: String)
     fun storeStartDateFor(pk: Long, startDate: String)

@@ -21,7 +21,7 @@ class DiscardPlannedWorkReportFeature : BusinessFeature {
     /**
      * The key comes first here, unlike in the Outlook unlink feature.
      */
-    constructor(plannedWorkReportPK: Long, completionBlock: Function2<List<Any?>, ConnectionError?, Unit>) : super(completionBlock) {
+    constructor(plannedWorkReportPK: Long, completionBlock: (List<Any>, ConnectionError?) -> Unit) : super(completionBlock) {
         this.plannedWorkReportPK = plannedWorkReportPK
     }
 

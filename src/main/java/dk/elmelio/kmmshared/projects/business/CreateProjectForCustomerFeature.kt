@@ -39,15 +39,15 @@ class CreateProjectForCustomerFeature : BusinessFeature {
     /**
      * The actions are built on each run; a customer is only created when one was supplied.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         this.customer?.let {
             businessActions.add(
                 CreateCustomerUseCase(
                     feature = this,
-                    order_in_feature = 0,
-                    action_name = this.actionName,
+                    orderInFeature = 0,
+                    actionName = this.actionName,
                     customer = it
                 )
             )
@@ -66,9 +66,9 @@ class CreateProjectForCustomerFeature : BusinessFeature {
         // The update is queued last so it runs after both creations.
         businessActions.add(
             BusinessAction.businessActionFactory.updateUseCase(
-                featureListener = this,
+                feature = this,
                 orderInFeature = businessActions.size,
-                action_name = this.actionName
+                actionName = this.actionName
             )
         )
 

@@ -17,7 +17,7 @@ class CreateProjectUseCase(
     val project: ProjectBusinessModel
 ) : ModifyUseCase(feature, orderInFeature, actionName) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         this.addPayload(convertProjectToPayLoadParameters(this.project))

@@ -48,7 +48,7 @@ class EditProjectForCustomerFeature : BusinessFeature {
      * Order is project edit, then customer edit, then update, each indexed by the list size at the
      * time it is added.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         this.project?.let {
@@ -66,8 +66,8 @@ class EditProjectForCustomerFeature : BusinessFeature {
             businessActions.add(
                 EditCustomerUseCase(
                     feature = this,
-                    order_in_feature = businessActions.size,
-                    action_name = this.actionName,
+                    orderInFeature = businessActions.size,
+                    actionName = this.actionName,
                     customer = this.customer
                 )
             )
@@ -77,9 +77,9 @@ class EditProjectForCustomerFeature : BusinessFeature {
         if (businessActions.size > 0) {
             businessActions.add(
                 BusinessAction.businessActionFactory.updateUseCase(
-                    featureListener = this.featureListener(),
+                    feature = this.featureListener(),
                     orderInFeature = businessActions.size,
-                    action_name = this.actionName
+                    actionName = this.actionName
                 )
             )
 

@@ -16,7 +16,7 @@ class EditProjectUseCase(
     val project: ProjectBusinessModel
 ) : ModifyUseCase(feature, orderInFeature, actionName) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // Uses the creation field mapping, so an invalid customer or state key is sent as "" here

@@ -13,7 +13,7 @@ import dk.elmelio.kmmshared.projects.data.ProjectNextNumberEndpointResponse
  * and parentFeature must be a BusinessFeatureAbstraction or the cast throws.
  */
 class GetNextNumberUseCase(var model: String, parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
-    ElmelioApi2ConnectionUseCase(featureAbstraction = parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    ElmelioApi2ConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
 
 
     companion object {

@@ -4,8 +4,8 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Endp
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.RequestMethod
 
 class CreateProjectEndpoint : Endpoint(
-    url = StringBuilder("api/create-case"),
-    requestMethod = RequestMethod.POST
+    StringBuilder("api/create-case"),
+    RequestMethod.POST
 ) {
     /**
      * Turns off acceptsJSONPayload for this endpoint, after Endpoint's constructor has run.

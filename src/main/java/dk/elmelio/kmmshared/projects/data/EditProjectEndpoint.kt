@@ -4,9 +4,9 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Para
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.RequestMethod
 
 class EditProjectEndpoint(id: Any?) : ParameterizedEndpoint(
-    url = StringBuilder("api/edit-case"),
-    requestMethod = RequestMethod.POST,
-    id = id
+    StringBuilder("api/edit-case"),
+    RequestMethod.POST,
+    id
 ) {
     /**
      * Same as create: acceptsJSONPayload is off, and the id is passed to ParameterizedEndpoint

@@ -7,6 +7,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * Get the next available project number.
  */
 class ProjectNextNumberEndpoint : Endpoint(
-    url = StringBuilder("web/v1/case/next_number/"),
-    requestMethod = RequestMethod.GET
+    StringBuilder("web/v1/case/next_number/"),
+    RequestMethod.GET
 )

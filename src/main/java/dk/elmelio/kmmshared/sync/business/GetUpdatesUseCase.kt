@@ -34,7 +34,7 @@ class GetUpdatesUseCase : ElmelioConnectionUseCase, UpdateUseCaseAbstraction {
     override var progressPercentage: Int = 0
         private set
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         val shouldRefresh = BusinessAction.store.getApiFlagStore(kmmStoreContext()).apiUpdateRefreshFlag()

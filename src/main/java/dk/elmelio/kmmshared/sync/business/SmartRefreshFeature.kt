@@ -24,7 +24,7 @@ class SmartRefreshFeature : BusinessFeature {
         completionListener: FeatureCompletionListener
     ) : super(actionName, completionListener)
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(
             BusinessAction.businessActionFactory.postUpdatesFeature(

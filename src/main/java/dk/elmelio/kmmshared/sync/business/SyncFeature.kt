@@ -45,7 +45,7 @@ class SyncFeature : BusinessFeature {
         this.completionListener = completionListener
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(
             BusinessAction.businessActionFactory.updateUseCase(this, businessActions.size, actionName)

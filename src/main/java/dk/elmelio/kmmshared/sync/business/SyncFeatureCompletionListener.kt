@@ -19,7 +19,7 @@ abstract class SyncFeatureCompletionListener: FeatureCompletionListener {
 
     open fun onSyncError(error: ConnectionError) {}
 
-    override fun onFeatureCompletion(businessObjects: List<Any?>, error: ConnectionError?) {
+    override fun onFeatureCompletion(businessObjects: List<Any>, error: ConnectionError?) {
         // onSyncError runs only when the error is non-null.
         error?.let { onSyncError(it) }
     }

@@ -24,7 +24,7 @@ class SyncWorkReportsFeature : BusinessFeature {
     ) : super(actionName, completionBlock)
 
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(
             BusinessAction.businessActionFactory.postUpdatesFeature(this, this.businessActions.size, actionName)

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Suppress("PropertyName")
 @Serializable
-data class UpdateEndPointModel(
+internal data class UpdateEndPointModel(
     val Case: Map<Long, CaseUpdateEndpointModel?> = mapOf(),
     val CaseGroup: Map<Long, CaseGroupUpdateEndpointModel?> = mapOf(),
     val Company: Map<Long, CompanyUpdateEndpointModel?> = mapOf(),

@@ -8,8 +8,8 @@ class UpdateEndpoint : Endpoint(StringBuilder("api/update"), RequestMethod.GET) 
 
     init {
         // The timeout is 120000 ms, two minutes.
-        setTimeOutInMilliSeconds(120000)
+        timeOutInMilliSeconds = 120000
         // The response comes back as a dictionary only when the platform reports exactly "iOS".
-        setDeliverResponseAsDictionary(BusinessAction.localizer.platform() == "iOS")
+        deliverResponseAsDictionary = BusinessAction.localizer.platform() == "iOS"
     }
 }

@@ -17,7 +17,7 @@ class CleanupTimeDirectiveViolationsUseCase(parentFeature: BusinessFeatureListen
         actionName = actionName
     ) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // No request of its own is sent; the dummy connection still drives the normal completion
         // path so modifyDatabase is reached.

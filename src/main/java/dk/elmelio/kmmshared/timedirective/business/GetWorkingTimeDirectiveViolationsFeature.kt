@@ -16,7 +16,7 @@ class GetWorkingTimeDirectiveViolationsFeature : BusinessFeature {
      */
     constructor(feature: BusinessFeatureAbstraction, orderInFeature: Int, actionName: String) : super(
         parentFeature = feature,
-        orderInFeature = orderInFeature,
+        actionOrder = orderInFeature,
         actionName = actionName,
     ) {
         // Looks back four reference months of thirty days each, so the start date is 120 days
@@ -39,44 +39,44 @@ class GetWorkingTimeDirectiveViolationsFeature : BusinessFeature {
         this.endDate = endDate
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // Each fetch is added only when the logged-in employee has that rule enabled, so the
         // action list may hold just the cleanup step.
         if (loggedInEmployee().maximumWeeklyWorkingTimeFeatureEnabled()) {
-            // Passing getBusinessActions().size as the order gives each action the next index, so
+            // Passing businessActions.size as the order gives each action the next index, so
             // actions run in the order they are added.
-            getBusinessActions().add(
+            businessActions.add(
                 GetAverageWeeklyWorkingViolationFeature(
                     startDate,
                     endDate,
                     featureListener() as BusinessFeatureAbstraction,
-                    getBusinessActions().size,
-                    getActionName(),
+                    businessActions.size,
+                    actionName,
                 ),
             )
         }
 
         if (loggedInEmployee().dailyRestFeatureEnabled()) {
-            getBusinessActions().add(
+            businessActions.add(
                 GetDailyRestViolationUseCase(
                     startDate,
                     endDate,
                     null,
                     featureListener(),
-                    getBusinessActions().size,
-                    getActionName(),
+                    businessActions.size,
+                    actionName,
                 ),
             )
         }
 
         // Always added, and added last, so cleanup follows whichever fetches were queued above.
-        getBusinessActions().add(
+        businessActions.add(
             CleanupTimeDirectiveViolationsUseCase(
                 featureListener(),
-                getBusinessActions().size,
-                getActionName(),
+                businessActions.size,
+                actionName,
             ),
         )
 

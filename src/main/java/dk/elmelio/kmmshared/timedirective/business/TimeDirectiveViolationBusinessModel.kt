@@ -36,5 +36,5 @@ abstract class TimeDirectiveViolationBusinessModel(
      * The type suffix keeps a daily and a weekly violation with the same pk and report from
      * sharing a key.
      */
-    fun compositePK() = pk.makeUniqueCompositePK(reportPK) + "_" + type()
+    fun compositePK() = makeUniqueCompositePK(pk, reportPK) + "_" + type()
 }

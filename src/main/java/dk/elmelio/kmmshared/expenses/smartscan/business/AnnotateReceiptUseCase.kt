@@ -39,7 +39,7 @@ class AnnotateReceiptUseCase(
         // The payload is added before the header and the connection is fired last, so the request
         // carries both.
         addPayload()
-        getServiceParameters().add(
+        serviceParameters.add(
             ServiceParameter(
                 ServiceParameter.ServiceParameterType.HEADER,
                 "Authorization",
@@ -62,7 +62,7 @@ class AnnotateReceiptUseCase(
                 AnnotateReceiptPayloadItem("DOCUMENT_DATE", 1, "HIGH"),
                 AnnotateReceiptPayloadItem("TOTAL_INCL_VAT", 1, "HIGH")
             ),
-            modelId = "PREMIUM"
+            tier = "PREMIUM"
         )
     )
 
@@ -81,8 +81,8 @@ class AnnotateReceiptUseCase(
     // A failed scan invalidates the cached smart scan token
     override fun prepareError(error: String): ConnectionError {
         // Both the token and its timestamp are removed so the next scan cannot reuse a stale pair.
-        BusinessAction.store.userPreferences(className()).delete("smart_scan_token_key")
-        BusinessAction.store.userPreferences(className()).delete("smart_scan_token_time_stamp_key")
+        BusinessAction.store.userPreferences("GetSmartScanValetKeyUseCase").delete("smart_scan_token_key")
+        BusinessAction.store.userPreferences("GetSmartScanValetKeyUseCase").delete("smart_scan_token_time_stamp_key")
         return super.prepareError(error)
     }
 
@@ -95,7 +95,7 @@ class AnnotateReceiptUseCase(
  */
 fun ReceiptBusinessModel.Companion.fromEndpointModel(endpointModel: ScanReceiptEndpointResponse): ReceiptBusinessModel =
     ReceiptBusinessModel(
-        date = if(endpointModel.documentDate.isNotEmpty())endpointModel.documentDate[0].value else null,
+        orderDate = if(endpointModel.documentDate.isNotEmpty())endpointModel.documentDate[0].value else null,
         currency = if(endpointModel.currency.isNotEmpty())endpointModel.currency[0].value else null,
         amount = if(endpointModel.totalInclVat.isNotEmpty())endpointModel.totalInclVat[0].value else null
     )

@@ -21,8 +21,7 @@ class CurrencyExchangeRateUseCase(
     parentFeature, actionOrder, actionName
 ) {
 
-    override val result: Double
-        get() = rate
+    override fun getResult(): Double = rate
     /**
      * Stays 0.0 when the response has no entry for desiredCurrency, so callers then compute a
      * converted amount of zero.

@@ -69,7 +69,7 @@ class ExchangeCurrencyFeature: BusinessFeature {
      */
     override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
         if (coolBusinessAction is CurrencyExchangeRateUseCase) {
-            coolBusinessAction.result.let { rate ->
+            coolBusinessAction.getResult().let { rate ->
                 exchangeResult = CurrencyExchangeBusinessModel(
                     baseCurrency,
                     desiredCurrency,

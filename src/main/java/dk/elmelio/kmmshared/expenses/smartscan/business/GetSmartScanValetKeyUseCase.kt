@@ -6,7 +6,7 @@ import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.className
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
-import dk.elmelio.kmmshared.platform
+import dk.elmelio.kmmshared.getPlatform
 import kotlinx.datetime.Clock
 
 class GetSmartScanValetKeyUseCase(
@@ -21,10 +21,9 @@ class GetSmartScanValetKeyUseCase(
      * Caching happens only where the platform supports instant date-time; otherwise hasExpired
      * always reports true.
      */
-    private val shouldCache = platform.supportsInstantDateTime()
+    private val shouldCache = getPlatform().supportsInstantDateTime()
 
-    override val result: SmartScanValetKeyEndpointResponse?
-        get() = valetKey
+    override fun getResult(): SmartScanValetKeyEndpointResponse? = valetKey
 
     /**
      * Keeps the key out of the feature's propagated results; SmartScanReceiptFeature reads it
@@ -41,7 +40,7 @@ class GetSmartScanValetKeyUseCase(
                 } else {
                     valetKey = SmartScanValetKeyEndpointResponse(
                         token = it,
-                        isValid = true
+                        cached = true
                     )
                     // A cached, unexpired token needs no request, but the action still has to
                     // complete through the connection flow.

@@ -32,7 +32,7 @@ class SmartScanReceiptFeature: BusinessFeature {
         if (coolBusinessAction is GetSmartScanValetKeyUseCase) {
             // Annotation is queued only once a valet key exists; without a key, no receipt action
             // is added.
-            coolBusinessAction.result?.let { result ->
+            coolBusinessAction.getResult()?.let { result ->
                 businessActions.add(
                     AnnotateReceiptUseCase(
                         this,

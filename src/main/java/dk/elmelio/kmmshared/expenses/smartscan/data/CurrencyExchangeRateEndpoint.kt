@@ -10,6 +10,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
 class CurrencyExchangeRateEndpoint(
     date: String
 ) : ExternalEndpoint(
-    baseUrl = StringBuilder("https://openexchangerates.org/api/historical/$date.json"),
-    requestMethod = RequestMethod.GET
+    StringBuilder("https://openexchangerates.org/api/historical/$date.json"),
+    RequestMethod.GET
 )

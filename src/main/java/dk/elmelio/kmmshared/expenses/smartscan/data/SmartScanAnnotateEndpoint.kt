@@ -7,6 +7,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * Subclasses ExternalEndpoint and gives a full absolute URL, unlike the relative valet key path.
  */
 class SmartScanAnnotateEndpoint: ExternalEndpoint(
-    urlString = StringBuilder("https://api.prod.ssn.visma.ai/v1/document:annotate"),
-    requestMethod = RequestMethod.POST
+    StringBuilder("https://api.prod.ssn.visma.ai/v1/document:annotate"),
+    RequestMethod.POST
 )

@@ -7,4 +7,4 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * Relative path, unlike the annotate endpoint's absolute URL; requested with GET.
  */
 class SmartScanValetKeyEndpoint:
-    Endpoint(urlString = StringBuilder("web/v1/expense/smart_scan_valet_key"), requestMethod = RequestMethod.GET)
+    Endpoint(StringBuilder("web/v1/expense/smart_scan_valet_key"), RequestMethod.GET)

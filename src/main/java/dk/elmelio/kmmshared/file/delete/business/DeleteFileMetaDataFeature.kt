@@ -27,7 +27,7 @@ class DeleteFileMetaDataFeature : BusinessFeature {
         this.uploadBusinessModel = uploadBusinessModel
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Order 0 so the delete runs before the list update at order 1.
         val deleteFileRef = DeleteFileMetadataUseCase(featureListener(), orderInFeature = 0, actionName = actionName, uploadUseCaseModel = uploadBusinessModel)

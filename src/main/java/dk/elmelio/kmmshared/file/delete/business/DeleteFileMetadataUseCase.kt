@@ -11,7 +11,7 @@ import org.json.JSONException
  * Sends a DELETE for one upload and removes it from the local store once the server accepts.
  */
 class DeleteFileMetadataUseCase(feature: BusinessFeatureListener, orderInFeature: Int, actionName: String, private val uploadUseCaseModel: UploadUseCaseModel) : ModifyUseCase(feature, orderInFeature, actionName) {
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The trailing slash makes the id a path segment, e.g. id 42 gives "42/".

@@ -25,7 +25,7 @@ class CreateFolderFeature : BusinessFeature {
         this.folder = folder
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // Order 0 makes creation finish before the update step at order 1 reads the lists.

@@ -21,7 +21,7 @@ class CreateFolderUseCase : ElmelioConnectionUseCase {
         this.folder = folder
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         val payload = mutableMapOf<String, String>()

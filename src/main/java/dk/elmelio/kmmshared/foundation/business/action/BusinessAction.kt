@@ -139,7 +139,7 @@ abstract class BusinessAction(
             storeContext
         }
     }
-    override val result: Any? get() = null
+    override fun getResult(): Any? = null
     override fun incrementActionOrderByOne() {
         actionOrder++
     }
@@ -151,7 +151,7 @@ abstract class BusinessAction(
         actionOrder += 2
     }
 
-    override fun isCancelled() = cancelled
+    override val isCancelled get() = cancelled
     override fun kmmParentFeature(): BusinessFeatureAbstraction = parentFeature
     override fun orderInFeature() = actionOrder
 }

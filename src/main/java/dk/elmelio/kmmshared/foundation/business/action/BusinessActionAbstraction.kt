@@ -16,12 +16,11 @@ interface BusinessActionAbstraction {
     fun notifyActionDone()
     fun kmmParentFeature(): BusinessFeatureAbstraction
     fun kmmStoreContext(): StoreContext
-    val result: Any?
-        get() = null
+    fun getResult(): Any? = null
 
     fun incrementActionOrderByOne()
     fun incrementActionOrderByTwo()
-    fun isCancelled(): Boolean
+    val isCancelled: Boolean
     /**
      * Falls back to "NoClassName" for types with no simple name, such as anonymous objects.
      */

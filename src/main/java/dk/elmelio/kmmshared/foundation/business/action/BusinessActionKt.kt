@@ -8,3 +8,6 @@ import kotlin.jvm.JvmName
  * simpleName is null for anonymous and local classes, so a fixed fallback keeps log text non-null.
  */
 fun Any.className() = this::class.simpleName ?: "NoClassName"
+
+@JvmName("classNameOf")
+fun className(any: Any) = any.className()

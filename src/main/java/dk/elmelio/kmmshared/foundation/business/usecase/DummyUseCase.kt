@@ -24,7 +24,7 @@ class DummyUseCase(
     override fun addHeaders() {
     }
 
-    override fun addPayload(payloadMap: MutableMap<String, String>) {
+    override fun addPayload(payloadMap: Map<String, String>) {
     }
 
     override fun modifyDatabase(response: String) {

@@ -36,10 +36,10 @@ class GetDirectionsFeature: BusinessFeature {
     private var completionListener: GetDirectionsFeatureListener? = null
     private var directionBusinessModel: DirectionBusinessModel? = null
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Action order 0 is the only action this feature schedules.
-        businessActions.add(GetMapDirectionsUseCase(this, 0, getActionName(), this.params))
+        businessActions.add(GetMapDirectionsUseCase(this, 0, actionName, this.params))
         execute()
     }
 
@@ -57,7 +57,7 @@ class GetDirectionsFeature: BusinessFeature {
                 // Logged and routed to onError so callers see the provider's message rather than
                 // an empty result.
                 val message: String = model.error_message
-                BusinessAction.getLogger().recordException(ReceivedDirectionsException(message))
+                BusinessAction.logger.recordException(ReceivedDirectionsException(message))
                 this.onError(coolBusinessAction, ConnectionError(message))
                 // Returning skips super.continueExecution, leaving onError's super call to advance
                 // the feature.

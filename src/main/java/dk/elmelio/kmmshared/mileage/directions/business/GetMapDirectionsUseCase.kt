@@ -16,33 +16,33 @@ class GetMapDirectionsUseCase constructor(
     private val getDirectionsFeatureParams: GetDirectionsFeatureParams
 ) : ElmelioApi2ConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // The API key is added first, ahead of the request's own parameters.
-        getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, MAP_API_QUERY_KEY, BusinessAction.getStore().getApiKeyManager().getMapHttpApiKey()))
+        serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, MAP_API_QUERY_KEY, BusinessAction.store.apiKeyManager.getMapHttpApiKey()))
 
         // Encodes only when the web service asks for it, so that values are never encoded twice.
-        val originValue = if (BusinessAction.getWebConnectionService().shouldEncodeQueryParams()) BusinessAction.getWebConnectionService().encodeURL(getDirectionsFeatureParams.origin, WebConnectionService.URLEncodingType.UTF8) else getDirectionsFeatureParams.origin
-        getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, ORIGIN_QUERY_KEY, originValue))
+        val originValue = if (BusinessAction.webConnectionService.shouldEncodeQueryParams()) BusinessAction.webConnectionService.encodeURL(getDirectionsFeatureParams.origin, WebConnectionService.URLEncodingType.UTF8) else getDirectionsFeatureParams.origin
+        serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, ORIGIN_QUERY_KEY, originValue))
 
-        val destinationValue = if (BusinessAction.getWebConnectionService().shouldEncodeQueryParams()) BusinessAction.getWebConnectionService().encodeURL(getDirectionsFeatureParams.destination, WebConnectionService.URLEncodingType.UTF8) else getDirectionsFeatureParams.destination
-        getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, DESTINATION_QUERY_KEY, destinationValue))
+        val destinationValue = if (BusinessAction.webConnectionService.shouldEncodeQueryParams()) BusinessAction.webConnectionService.encodeURL(getDirectionsFeatureParams.destination, WebConnectionService.URLEncodingType.UTF8) else getDirectionsFeatureParams.destination
+        serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, DESTINATION_QUERY_KEY, destinationValue))
 
-        getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, SENSOR_QUERY_KEY, getDirectionsFeatureParams.sensor))
-        getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, MODE_QUERY_KEY, getDirectionsFeatureParams.mode))
+        serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, SENSOR_QUERY_KEY, getDirectionsFeatureParams.sensor))
+        serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, MODE_QUERY_KEY, getDirectionsFeatureParams.mode))
 
         if (getDirectionsFeatureParams.avoid != null) {
-            getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, AVOID_QUERY_KEY, getDirectionsFeatureParams.avoid))
+            serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, AVOID_QUERY_KEY, getDirectionsFeatureParams.avoid))
         }
         if (getDirectionsFeatureParams.alternatives != null) {
-            getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, ALTERNATIVES_QUERY_KEY, getDirectionsFeatureParams.alternatives))
+            serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, ALTERNATIVES_QUERY_KEY, getDirectionsFeatureParams.alternatives))
         }
         if (getDirectionsFeatureParams.trafficModel != null) {
-            getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, TRAFFIC_MODEL_QUERY_KEY, getDirectionsFeatureParams.trafficModel))
+            serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, TRAFFIC_MODEL_QUERY_KEY, getDirectionsFeatureParams.trafficModel))
         }
         if (getDirectionsFeatureParams.departureTime != null) {
-            getServiceParameters().add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, DEPARTURE_TIME_QUERY_KEY, getDirectionsFeatureParams.departureTime))
+            serviceParameters.add(ServiceParameter(ServiceParameter.ServiceParameterType.QUERY_PARAM, DEPARTURE_TIME_QUERY_KEY, getDirectionsFeatureParams.departureTime))
         }
 
         // The request fires only after every parameter has been added; parameters added later
@@ -59,15 +59,15 @@ class GetMapDirectionsUseCase constructor(
     override fun onRequestSuccess(response: String) {
         super.onRequestSuccess(response)
 
-        BusinessAction.getLogger().logInfo("xyz", "xyz " + response)
+        BusinessAction.logger.logInfo("xyz", "xyz " + response)
 
         // Throws if the body does not match DirectionsEndpointModel.
-        directions = getJsonSerializer().decodeFromString(DirectionsEndpointModel.serializer(), response)
+        directions = jsonSerializer.decodeFromString(DirectionsEndpointModel.serializer(), response)
 
         // A non-OK status is only recorded here; the feature decides failure from error_message
         // and the routes.
         if (directions.status.lowercase() != DIRECTION_STATUS_OK) {
-            BusinessAction.getLogger().recordException(GetMapDirectionStatusException(response))
+            BusinessAction.logger.recordException(GetMapDirectionStatusException(response))
         }
     }
 

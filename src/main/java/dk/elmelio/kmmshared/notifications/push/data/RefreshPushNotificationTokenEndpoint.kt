@@ -7,6 +7,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * The path has no leading slash and ends with one; POST carries the token payload.
  */
 class RefreshPushNotificationTokenEndpoint : Endpoint(
-    endpoint = StringBuilder("mobile/v1/push_notification/update_token/"),
-    method = RequestMethod.POST
+    StringBuilder("mobile/v1/push_notification/update_token/"),
+    RequestMethod.POST
 )

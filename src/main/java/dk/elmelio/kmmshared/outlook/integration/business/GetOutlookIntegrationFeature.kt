@@ -19,7 +19,7 @@ class GetOutlookIntegrationFeature constructor(
         if(coolBusinessAction is GetOutlookIntegrationUseCase) {
             // The result is handed to the listener before the base class advances, so the model
             // reaches the caller before completion is reported.
-            listener.onOutlookIntegrationReceived(coolBusinessAction.result)
+            listener.onOutlookIntegrationReceived(coolBusinessAction.getResult())
         }
         super.continueExecution(coolBusinessAction)
     }

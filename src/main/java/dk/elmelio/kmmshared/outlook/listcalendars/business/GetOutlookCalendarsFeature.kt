@@ -16,7 +16,7 @@ class GetOutlookCalendarsFeature(actionName: String, val listener: GetOutlookCal
 
         // Only the calendars use case is reported, handing its result list to the listener.
         when(coolBusinessAction) {
-            is GetOutlookCalendarsUseCase -> listener.onCalendarsReceived(coolBusinessAction.result)
+            is GetOutlookCalendarsUseCase -> listener.onCalendarsReceived(coolBusinessAction.getResult())
         }
     }
 }

@@ -13,7 +13,7 @@ class GetOutlookCalendarsUseCase(parentFeature: BusinessFeatureListener,orderInF
     /**
      * Returns the backing list itself, so a later clear also empties what callers already hold.
      */
-    override val result: List<MicrosoftGraphCalendarBusinessModel> get() = businessModels
+    override fun getResult(): List<MicrosoftGraphCalendarBusinessModel> = businessModels
 
     override fun run(vararg objects: Any?) {
         super.run(*objects)

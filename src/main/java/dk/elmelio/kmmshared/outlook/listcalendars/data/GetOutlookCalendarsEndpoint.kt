@@ -6,5 +6,5 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
 /**
  * An absolute URL, so /me lists the calendars of the user the bearer token belongs to.
  */
-class GetOutlookCalendarsEndpoint: ExternalEndpoint(path = StringBuilder("https://graph.microsoft.com/v1.0/me/calendars"), requestMethod = RequestMethod.GET) {
+class GetOutlookCalendarsEndpoint: ExternalEndpoint(StringBuilder("https://graph.microsoft.com/v1.0/me/calendars"), RequestMethod.GET) {
 }

@@ -18,7 +18,7 @@ class UnlinkOutlookIntegrationFeature : BusinessFeature {
     /**
      * The completion block receives the result list and a ConnectionError, which may be null.
      */
-    constructor(completionBlock: Function2<List<Any?>, ConnectionError?, Unit>, calendarPK: Long) : super(completionBlock) {
+    constructor(completionBlock: (List<Any>, ConnectionError?) -> Unit, calendarPK: Long) : super(completionBlock) {
         this.calendarPK = calendarPK
     }
 

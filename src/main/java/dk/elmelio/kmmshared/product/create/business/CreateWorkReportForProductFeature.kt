@@ -24,7 +24,7 @@ class CreateWorkReportForProductFeature : BusinessFeature {
      * @param workReport The work report business model
      * @param completionBlock The block to be fired when this feature is done
      */
-    constructor(workReport: WorkReportBusinessModelKMM, completionBlock: (List<Any>, ConnectionError) -> Unit): super(completionBlock) {
+    constructor(workReport: WorkReportBusinessModelKMM, completionBlock: (List<Any>, ConnectionError?) -> Unit): super(completionBlock) {
         this.workReportBusinessModel = workReport
     }
 

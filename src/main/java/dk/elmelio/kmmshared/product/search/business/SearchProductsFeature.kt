@@ -23,7 +23,7 @@ class SearchProductsFeature : BusinessFeature {
      * The use case takes the current list size as its order, so it must be added after super.run
      * and before execute.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         businessActions.add(SearchProductsUseCase(this, businessActions.size, "", searchParams))

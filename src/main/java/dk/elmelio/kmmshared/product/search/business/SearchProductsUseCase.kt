@@ -10,14 +10,14 @@ class SearchProductsUseCase(
     parentFeature: BusinessFeatureListener,
     actionOrder: Int,
     actionName: String,
-    private val searchParams: Map<String, String>) : ElmelioConnectionUseCase(parentFeature = parentFeature, actionOrder = actionOrder, actionName = actionName) {
+    private val searchParams: Map<String, String>) : ElmelioConnectionUseCase(parentFeature, actionOrder, actionName) {
 
     /**
      * Set only in onRequestSuccess, so reading getResult before a successful response throws.
      */
     private lateinit var searchResult: SearchResultModel<ProductBusinessModel>
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run()
 
         // Parameters must be in the payload before the connection is queued so the request carries
@@ -34,7 +34,7 @@ class SearchProductsUseCase(
     override fun onRequestSuccess(response: String) {
         super.onRequestSuccess(response)
 
-        val jsonSerializer = getJsonSerializer()
+        val jsonSerializer = jsonSerializer
         jsonSerializer.serializersModule
 
         val json = jsonSerializer.decodeFromString(SearchProductsEndpointModel.serializer(), response)

@@ -1,5 +1,6 @@
 package dk.elmelio.kmmshared.product.search.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class SearchProductsEndpointModel(
     val more: Boolean = false,
     val next: Long = 0,
-    val Product : Map<Long, ProductEndpointModel> = emptyMap()
+    @SerialName("Product") val product : Map<Long, ProductEndpointModel> = emptyMap()
 )

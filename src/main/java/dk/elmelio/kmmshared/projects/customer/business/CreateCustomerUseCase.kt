@@ -53,7 +53,7 @@ class CreateCustomerUseCase(
      * The base run goes first, then the payload is added before the connection is queued so the
      * request carries the customer fields.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         addPayload(convertCustomerToPayLoadParameters(customer))

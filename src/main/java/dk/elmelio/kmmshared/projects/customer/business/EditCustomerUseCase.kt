@@ -16,7 +16,7 @@ class EditCustomerUseCase(
      * Reuses the create payload; the pk goes into the endpoint instead of the body, so the server
      * needs a pk set on the customer.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         addPayload(CreateCustomerUseCase.convertCustomerToPayLoadParameters(customer))

@@ -16,7 +16,7 @@ internal class GetCustomerForProjectUseCase(
      * Fetches the customer of one project whose stored customer is missing, then links it to that
      * project.
      */
-    override fun run(vararg objects: Any)
+    override fun run(vararg objects: Any?)
     {
         super.run(*objects)
 
@@ -43,8 +43,8 @@ internal class GetCustomerForProjectUseCase(
 
         // The project is linked to the stored result of createOrUpdate, not to the model built
         // just above.
-        val newCustomer = store.getCustomerStore(kmmStoreContext()).createOrUpdate(model = customerBusinessModel)
+        val newCustomer = store.getCustomerStore(kmmStoreContext()).createOrUpdate(customerBusinessModel)
 
-        store.getProjectStore(context = kmmStoreContext()).setCustomer(projectPk = projectPK, customer = newCustomer)
+        store.getProjectStore(kmmStoreContext()).setCustomer(projectPK, newCustomer)
     }
 }

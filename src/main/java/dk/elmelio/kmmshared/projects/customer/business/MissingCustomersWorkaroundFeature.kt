@@ -18,7 +18,7 @@ class MissingCustomersWorkaroundFeature : BusinessFeature {
     constructor(completionBlock: (List<Any>, ConnectionError?) -> Unit)
             : super(completionBlock)
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         val projectPKs = store.getProjectStore(kmmStoreContext())

@@ -7,7 +7,7 @@ class CreateCustomerEndpoint: Endpoint(StringBuilder("api/create-customer"), Req
 
     init {
         // The request body is sent without a JSON payload, although the endpoint uses POST.
-        setAcceptsJSONPayload(false)
+        acceptsJSONPayload = false
     }
 
 }

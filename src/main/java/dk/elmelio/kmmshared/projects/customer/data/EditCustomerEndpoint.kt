@@ -6,6 +6,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
 class EditCustomerEndpoint(param: Any?) : ParameterizedEndpoint(StringBuilder("api/edit-customer"), RequestMethod.POST, param) {
     init {
         // Set in init so every instance has this before any request is built.
-        setAcceptsJSONPayload(false)
+        acceptsJSONPayload = false
     }
 }

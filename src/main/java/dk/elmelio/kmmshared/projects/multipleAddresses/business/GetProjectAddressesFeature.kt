@@ -45,7 +45,7 @@ class GetProjectAddressesFeature : BusinessFeature {
 
     override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
         if (coolBusinessAction is GetProjectAddressesUseCase) {
-            val addresses = coolBusinessAction.result as ProjectAddressesBusinessModel
+            val addresses = coolBusinessAction.getResult() as ProjectAddressesBusinessModel
             getProjectAddressesFeatureListener?.onGetProjectAddressesSuccess(addresses)
             getProjectAddressesCompletionBlock?.invoke(addresses, null)
         }

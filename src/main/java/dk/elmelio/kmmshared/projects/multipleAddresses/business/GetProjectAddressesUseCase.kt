@@ -45,8 +45,7 @@ class GetProjectAddressesUseCase(
         )
     }
 
-    override val result: ProjectAddressesBusinessModel?
-        get() = addressResult
+    override fun getResult(): ProjectAddressesBusinessModel? = addressResult
 
     companion object {
 

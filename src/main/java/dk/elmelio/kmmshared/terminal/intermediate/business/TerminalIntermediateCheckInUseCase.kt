@@ -16,7 +16,7 @@ class TerminalIntermediateCheckInUseCase(
      * The base run goes first, then the payload is added, and only then is the connection queued,
      * so the queued request carries the body.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         addPayload()
         queueConnection(TerminalIntermediateCheckInEndpoint())

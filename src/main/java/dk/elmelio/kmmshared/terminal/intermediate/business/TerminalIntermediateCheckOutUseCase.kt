@@ -14,7 +14,7 @@ class TerminalIntermediateCheckOutUseCase(
     /**
      * The payload is added before the endpoint is queued, the same order as check-in.
      */
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         addPayload()
         queueConnection(TerminalIntermediateCheckOutEndpoint())

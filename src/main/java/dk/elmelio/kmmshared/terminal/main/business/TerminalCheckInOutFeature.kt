@@ -32,7 +32,7 @@ class TerminalCheckInOutFeature(actionName: String, private val completionListen
         when (coolBusinessAction) {
             is GetTerminalStateUseCase -> {
                 // Employee is already in the requested state: only sync, no punctuality prompt
-                if ((coolBusinessAction.result.isClockedOut() && actionName == "TERMINAL_ACTION_CHECK_OUT_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave()) || (coolBusinessAction.result.isClockedIn() && actionName == "TERMINAL_ACTION_CHECK_IN_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave())) {
+                if ((coolBusinessAction.getResult().isClockedOut() && actionName == "TERMINAL_ACTION_CHECK_OUT_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave()) || (coolBusinessAction.getResult().isClockedIn() && actionName == "TERMINAL_ACTION_CHECK_IN_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave())) {
                     // When the employee is already clocked in or out as requested and not on
                     // temporary leave, only a sync is queued and no prompt is shown.
                     businessActions.add(BusinessAction.businessActionFactory.updateUseCase(this, businessActions.count(), "solribex.Elmelio.presentation.view.activities.SYNC"))
@@ -44,8 +44,8 @@ class TerminalCheckInOutFeature(actionName: String, private val completionListen
             is GetTerminalPunctualityPromptTreeUseCase -> {
                 // The prompt is passed to the listener first, so it reaches it even when the
                 // check-in or check-out is finalized right after.
-                completionListener.onTerminalPromptReceived(coolBusinessAction.result)
-                if (coolBusinessAction.isPunctual()) {
+                completionListener.onTerminalPromptReceived(coolBusinessAction.getResult())
+                if (coolBusinessAction.isPunctual) {
                     finalizeCheckInOut()
                 }
             }

@@ -6,5 +6,5 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
 /**
  * Uses the terminal session state path with a GET request.
  */
-class ActivateTerminalEndpoint : Endpoint(path = StringBuilder("terminal/v1/terminal_session/state/"), method =
+class ActivateTerminalEndpoint : Endpoint(StringBuilder("terminal/v1/terminal_session/state/"),
 RequestMethod.GET)

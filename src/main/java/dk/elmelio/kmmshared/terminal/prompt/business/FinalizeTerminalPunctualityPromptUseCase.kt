@@ -16,7 +16,7 @@ class FinalizeTerminalPunctualityPromptUseCase(
 ) : ElmelioApi2ConnectionUseCase(
     feature as BusinessFeatureAbstraction, orderInFeature, actionName
 ) {
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         // The base run must go first; the payload is added and the connection queued only after it
         // returns.
         super.run(*objects)
@@ -27,7 +27,7 @@ class FinalizeTerminalPunctualityPromptUseCase(
     override fun payload(): JsonElement {
         // All four coordinates are read from the same named preference store, under the keys in
         // the companion object.
-        val prefs: UserPreferences = BusinessAction.store.userPreferences("TERMINAL_USER_PREFERENCES_SUIT_NAME")
+        val prefs: UserPreferences = BusinessAction.store.userPreferences("FinalizeTerminalPunctualityPromptUseCase")
         // Start coordinates use the preference's default fallback value
         val startLat: String? = prefs.getString(START_LAT_KEY)
         val startLon: String? = prefs.getString(START_LON_KEY)

@@ -17,7 +17,7 @@ class GetTerminalPunctualityPromptTreeUseCase(
     private var hasResponse = false
     private var prompt: TerminalPromptBusinessModel = TerminalPromptBusinessModel()
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         this.queueConnection(GetTerminalPunctualityPromptTreeEndpoint())
     }

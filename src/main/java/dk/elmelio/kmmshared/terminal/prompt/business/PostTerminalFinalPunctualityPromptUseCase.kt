@@ -15,7 +15,7 @@ class PostTerminalFinalPunctualityPromptUseCase(
 ) : ElmelioApi2ConnectionUseCase(
     feature as BusinessFeatureAbstraction, orderInFeature, actionName
 ) {
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // The payload must be added before the connection is queued so that the request carries
         // it.

@@ -8,6 +8,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * written.
  */
 class FinalizeTerminalPunctualityPromptsEndpoint: Endpoint(
-    urlString = StringBuilder("terminal/v1/employee_terminal_state/register/"),
-    requestMethod = RequestMethod.POST
+    StringBuilder("terminal/v1/employee_terminal_state/register/"),
+    RequestMethod.POST
 )

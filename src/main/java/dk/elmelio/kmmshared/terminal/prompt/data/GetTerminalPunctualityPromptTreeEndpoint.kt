@@ -7,6 +7,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * GET with no body; the relative path ends in a slash and is built once per endpoint instance.
  */
 class GetTerminalPunctualityPromptTreeEndpoint: Endpoint(
-    urlString = StringBuilder("terminal/v1/registration_prompt/tree/"),
-    requestMethod = RequestMethod.GET
+    StringBuilder("terminal/v1/registration_prompt/tree/"),
+    RequestMethod.GET
 )

@@ -20,7 +20,7 @@ class EditDailyRestViolationUseCase(
     actionName = actionName,
 ) {
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // The payload has to be added before the connection is fired so the request carries the
         // edited reason.

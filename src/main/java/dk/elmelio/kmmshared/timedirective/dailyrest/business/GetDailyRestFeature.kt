@@ -17,7 +17,7 @@ class GetDailyRestFeature : BusinessFeature {
         completionListener: GetDailyRestFeatureListener,
     ) : super(
         actionName = actionName,
-        completionListener = completionListener,
+        featureCompletionListener = completionListener,
     ) {
         dailyRestFeatureListener = completionListener
         this.date = date
@@ -31,7 +31,7 @@ class GetDailyRestFeature : BusinessFeature {
         this.date = date
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // For today the period ends at the present moment rather than at end of day, so rest is
         // measured only up to now.
@@ -41,12 +41,12 @@ class GetDailyRestFeature : BusinessFeature {
             BusinessAction.dateTimeService.endOfDateAsISO8601Format(date)
         }
 
-        getBusinessActions().add(
+        businessActions.add(
             GetDailyRestUseCase(
                 endOfPeriod,
                 this,
-                getBusinessActions().size,
-                getActionName(),
+                businessActions.size,
+                actionName,
             ),
         )
 

@@ -7,6 +7,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * Fixed GET route with no parameters; the trailing slash is part of the route.
  */
 class GetDailyRestEndpoint : Endpoint(
-    route = StringBuilder("mobile/v1/daily_rest/"),
-    requestMethod = RequestMethod.GET
+    StringBuilder("mobile/v1/daily_rest/"),
+    RequestMethod.GET
 )

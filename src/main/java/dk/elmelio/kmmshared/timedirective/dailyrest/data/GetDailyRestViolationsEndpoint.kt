@@ -7,6 +7,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * Same GET shape as the daily rest endpoint, differing only in its daily_rest_violation route.
  */
 class GetDailyRestViolationsEndpoint : Endpoint(
-    route = StringBuilder("mobile/v1/daily_rest_violation/"),
-    requestMethod = RequestMethod.GET
+    StringBuilder("mobile/v1/daily_rest_violation/"),
+    RequestMethod.GET
 )

@@ -16,8 +16,7 @@ class AverageWeeklyWorkingViolationBusinessModel(
     deleted = deleted,
     date = date,
     reportPK = reportPK,
-    title = reason,
-    description = ""
+    reason = reason
 ) {
 
     /**

@@ -37,7 +37,7 @@ class GetAverageWeeklyWorkingTimeFeature : BusinessFeature {
         this.averageTimesCompletionBlock = completionBlock
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         businessActions.add(
             GetAverageWeeklyWorkingTimeUseCase(
@@ -57,8 +57,8 @@ class GetAverageWeeklyWorkingTimeFeature : BusinessFeature {
                 GetAverageWeeklyWorkingViolationFeature(
                     startDate = startDate,
                     endDate = endDate,
-                    parentFeature = this,
-                    actionOrder = businessActions.size,
+                    feature = this,
+                    orderInFeature = businessActions.size,
                     "solribex.Elmelio.presentation.view.activities.SYNC"
                 )
             )

@@ -30,7 +30,7 @@ class GetAverageWeeklyWorkingTimeUseCase(
         )
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // Both bounds are inclusive (gte and lte), so the start and end dates themselves are

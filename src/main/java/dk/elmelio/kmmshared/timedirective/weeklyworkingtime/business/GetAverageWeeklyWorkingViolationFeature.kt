@@ -40,7 +40,7 @@ class GetAverageWeeklyWorkingViolationFeature : BusinessFeature {
         this.endDate = BusinessAction.dateTimeService.dateToYYYYMMDD()
     }
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         // Using the current list size as the order gives the use case the next free index among

@@ -19,19 +19,19 @@ class GetAverageWeeklyWorkingViolationUseCase(
 ) : ElmelioApi2ConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName){
     private var averageWeeklyWorkingViolationsResult: AverageWeeklyWorkingViolationsBusinessModel? = null
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
         // The __gte and __lte keys make both the start date and the end date inclusive.
         serviceParameters.add(
             ServiceParameter(
-                serviceParameterType = ServiceParameter.ServiceParameterType.QUERY_PARAM,
+                type = ServiceParameter.ServiceParameterType.QUERY_PARAM,
                 key = "date__gte",
                 value = startDate
             )
         )
         serviceParameters.add(
             ServiceParameter(
-                serviceParameterType = ServiceParameter.ServiceParameterType.QUERY_PARAM,
+                type = ServiceParameter.ServiceParameterType.QUERY_PARAM,
                 key = "date__lte",
                 value = endDate
             )
@@ -41,7 +41,7 @@ class GetAverageWeeklyWorkingViolationUseCase(
         filterByDeleted?.let {
             serviceParameters.add(
                 ServiceParameter(
-                    serviceParameterType = ServiceParameter.ServiceParameterType.QUERY_PARAM,
+                    type = ServiceParameter.ServiceParameterType.QUERY_PARAM,
                     key = "deleted",
                     value = filterByDeleted
                 )

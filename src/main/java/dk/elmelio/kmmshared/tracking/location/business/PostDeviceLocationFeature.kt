@@ -77,7 +77,7 @@ class PostDeviceLocationFeature : BusinessFeature {
                 feature = this,
                 orderInFeature = businessActions.size,
                 actionName = this.actionName,
-                location = locationInfo,
+                locationInfo = locationInfo,
             )
         )
     }

@@ -21,9 +21,9 @@ internal class PostDeviceLocationUseCase(
     actionName: String,
     private val locationInfo: UserLocationBusinessModel
 ) : ElmelioApi2ConnectionUseCase(
-    feature = feature as BusinessFeatureAbstraction,
-    nrOfItemsInFeature = orderInFeature,
-    actionName = actionName
+    feature as BusinessFeatureAbstraction,
+    orderInFeature,
+    actionName
 ) {
     /** The maximum amount of retries we attempt to post the device location if it fails */
     private var maxRetryCount: Int = 3
@@ -52,13 +52,13 @@ internal class PostDeviceLocationUseCase(
 
         logger.logInfo(
             "post device location",
-            dateTimeService.getCurrentTimeInMilliseconds().toString()
+            dateTimeService.currentTimeInMilliseconds.toString()
         )
 
         // The payload is added before the connection fires so the request carries this location.
         addPayload()
         // The time is read before firing, so the stored stamp marks when the attempt started.
-        val currentTime = dateTimeService.getCurrentTimeInMilliseconds()
+        val currentTime = dateTimeService.currentTimeInMilliseconds
         fireConnection(PostDeviceLocationEndpoint())
         // The stamp is written after every fired post, not only successful ones, and the next
         // interval check measures from it.
@@ -68,7 +68,7 @@ internal class PostDeviceLocationUseCase(
 
     /** Creates the json content of the payload from the location info */
     override fun payload(): JsonElement {
-        return getJsonSerializer().encodeToJsonElement(
+        return jsonSerializer.encodeToJsonElement(
             serializer = PostDeviceLocationPayload.serializer(),
             value = PostDeviceLocationPayload(
                 latitude = locationInfo.latitude,
@@ -88,7 +88,7 @@ internal class PostDeviceLocationUseCase(
         val previousSuccessfulPostTimeStamp =
             store.userPreferences(PostDeviceLocationUseCase::class.simpleName!!)
                 .getLong("time_stamp", 0)
-        val currentTime = dateTimeService.getCurrentTimeInMilliseconds()
+        val currentTime = dateTimeService.currentTimeInMilliseconds
 
         // With no stored stamp the default of 0 makes the difference huge, so the first post
         // always passes.

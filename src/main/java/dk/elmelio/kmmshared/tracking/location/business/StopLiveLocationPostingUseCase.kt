@@ -14,7 +14,7 @@ internal class StopLiveLocationPostingUseCase(
     actionName: String
 ) : ElmelioConnectionUseCase(
     feature = featureListener as BusinessFeatureAbstraction,
-    nrOfItemsInFeature = nrOfItemsInFeature,
+    orderInFeature = nrOfItemsInFeature,
     actionName = actionName
 ) {
     override fun run(vararg objects: Any?) {

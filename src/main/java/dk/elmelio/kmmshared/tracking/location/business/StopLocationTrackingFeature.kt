@@ -10,7 +10,7 @@ class StopLocationTrackingFeature : BusinessFeature {
     constructor(
         sessionID: String,
         actionName: String
-    ) : super(featureName = actionName) {
+    ) : super(actionName = actionName) {
         this.sessionID = sessionID
     }
 
@@ -36,9 +36,9 @@ class StopLocationTrackingFeature : BusinessFeature {
             businessActions.add(
                 ReverseGeoCodeLocationUseCase(
                     feature = this,
-                    nrOfItemsInFeature = businessActions.size,
+                    orderInFeature = businessActions.size,
                     actionName = actionName,
-                    userLocation = lastLocation
+                    location = lastLocation
                 )
             )
         }

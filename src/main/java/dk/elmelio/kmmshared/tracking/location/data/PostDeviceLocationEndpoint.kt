@@ -7,6 +7,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Requ
  * POST endpoint taking a PostDeviceLocationPayload body with latitude, longitude and session id.
  */
 internal class PostDeviceLocationEndpoint() : Endpoint(
-    path = StringBuilder("web/v1/gps_location/new_location/"),
-    httpRequestMethod = RequestMethod.POST
+    StringBuilder("web/v1/gps_location/new_location/"),
+    RequestMethod.POST
 )

@@ -203,7 +203,7 @@ fun prepareConflictingAttributes(
                             )
                     )
                 }
-            } else if (workReport.workTypeBusinessModel!!.isUnitKindOfHour) {
+            } else if (workReport.workTypeBusinessModel!!.isUnitKindOfHour()) {
                 // Times are only compared for hour-based work types reported as an interval. Both
                 // sides are reduced to HH:mm first, so differences in seconds or format do not
                 // conflict.

@@ -18,8 +18,7 @@ class KmmCreateWorkReportUseCase: KmmWorkReportUseCase, CreateWorkReportUseCaseA
                 workReportBusinessModelKmm: WorkReportBusinessModelKMM):super(feature,
         orderInFeature,
         actionName,
-        workReportBusinessModelKmm,
-        null
+        workReportBusinessModelKmm
     )
 
     /**
@@ -32,7 +31,7 @@ class KmmCreateWorkReportUseCase: KmmWorkReportUseCase, CreateWorkReportUseCaseA
 
         // The base run may already have cancelled this action; continuing would add a payload and
         // queue a request for it.
-        if (isCancelled()) {
+        if (isCancelled) {
             return
         }
 

@@ -16,8 +16,7 @@ class KmmDeleteWorkReportUseCase: KmmWorkReportUseCase {
                 workReportBusinessModelKmm: WorkReportBusinessModelKMM):super(feature,
         orderInFeature,
         actionName,
-        workReportBusinessModelKmm,
-        null)
+        workReportBusinessModelKmm)
 
     /**
      * Primary function to validate as well as execute the use case's actions
@@ -27,7 +26,7 @@ class KmmDeleteWorkReportUseCase: KmmWorkReportUseCase {
     override fun run(vararg objects: Any?) {
         super.run(*objects)
 
-        if (isCancelled()) {
+        if (isCancelled) {
             return
         }
 

@@ -17,8 +17,7 @@ class KmmEditWorkReportUseCase: KmmWorkReportUseCase {
                 workReportBusinessModelKmm: WorkReportBusinessModelKMM):super(feature,
         orderInFeature,
         actionName,
-        workReportBusinessModelKmm,
-        null)
+        workReportBusinessModelKmm)
 
     /**
      * Primary function to validate as well as execute the use case's actions
@@ -28,7 +27,7 @@ class KmmEditWorkReportUseCase: KmmWorkReportUseCase {
     override fun run(vararg objects: Any?) {
         super.run(*objects)
 
-        if (isCancelled()) {
+        if (isCancelled) {
             return
         }
 

@@ -30,7 +30,7 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
 
     constructor(
         actionName: String = "",
-        completionBlock: (List<Any>, ConnectionError) -> Unit
+        completionBlock: (List<Any>, ConnectionError?) -> Unit
     ) : super(actionName, completionBlock)
 
     override fun run(vararg objects: Any?) {

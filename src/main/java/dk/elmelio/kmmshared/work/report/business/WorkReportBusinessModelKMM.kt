@@ -103,8 +103,8 @@ open class WorkReportBusinessModelKMM(
             // and use.
             primaryWorkReportPk?.let { id ->
                 val workReport = BusinessAction.store.getWorkReportStore(storeContext).getWorkReport(
-                    selfPk = id,
-                    uid = null
+                    null,
+                    id
                 )
                 if (workReport == null) {
                     ret = false

@@ -18,12 +18,12 @@ interface WorkReportStore : EntityStore {
 	 * Records that the report was accepted and links it to the server's primary key.
 	 */
 	fun markAsSynced(workReport: WorkReportBusinessModelKMM, remotePrimaryKey: Long)
-	fun getWorkReport(creationId: String, selfPK: Long): WorkReportBusinessModelKMM
+	fun getWorkReport(creationId: String?, selfPK: Long): WorkReportBusinessModelKMM?
 	fun selectCreatedWorkReports(): List<WorkReportBusinessModelKMM>
 	fun selectEditedWorkReports(): List<WorkReportBusinessModelKMM>
 	fun selectDeletedWorkReports(): List<WorkReportBusinessModelKMM>
 	fun unseenNotificationsPKs(reportPK: Long): List<Long>
-	fun hasValidContract(creationId: String, selfPK: Long): Boolean
+	fun hasValidContract(creationId: String?, selfPK: Long): Boolean
 
 	/**
 	 * Applies an API update response to the database; throws JSONException when the response
@@ -40,5 +40,5 @@ interface WorkReportStore : EntityStore {
 	/**
 	 * True when the report realizes a planned work report that has been deleted.
 	 */
-	fun tryingToRealizeADeletedPlannedWorkReport(creationId: String, selfPK: Long): Boolean
+	fun tryingToRealizeADeletedPlannedWorkReport(creationId: String?, selfPK: Long): Boolean
 }

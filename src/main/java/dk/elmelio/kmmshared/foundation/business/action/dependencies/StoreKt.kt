@@ -11,6 +11,9 @@ fun Long?.isValidPrimaryKey(): Boolean {
     return theValue != null && theValue > 0
 }
 
+@JvmName("isValidPrimaryKeyOf")
+fun isValidPrimaryKey(pk: Long?) = pk.isValidPrimaryKey()
+
 // Builds the composite key by concatenating the decimal forms of both keys.
 fun makeUniqueCompositePK(pk1: Long, pk2: Long): String {
     // The leading empty string forces string concatenation instead of numeric addition; for

@@ -35,7 +35,7 @@ abstract class ConnectionUseCase(
     protected abstract fun addHeaders()
 
     /** Used to add the payload to the service parameters. */
-    protected abstract fun addPayload(payloadMap: MutableMap<String, String>)
+    protected abstract fun addPayload(payloadMap: Map<String, String>)
 
     /** Called when a successful response is received. If an error is received, this will not be called. */
     protected abstract fun modifyDatabase(response: String)
@@ -89,12 +89,12 @@ abstract class ConnectionUseCase(
             // Applied before the error data, so an error's data overwrites the additional info if
             // both were set.
             if (additionalInfo != null) {
-                broadcastContent.setAdditionalData(additionalInfo)
+                broadcastContent.additionalData = additionalInfo
             }
             if (connectionError != null) {
                 broadcastContent.error = connectionError.errorMessage
                 if (connectionError.data != null)
-                broadcastContent.setAdditionalData(connectionError.data!!) }
+                broadcastContent.additionalData = connectionError.data!! }
             // Stand-alone actions finish here whether or not an error occurred; only actions
             // inside a feature continue or report the error to it.
             if (isStandAloneAction()) {
@@ -127,12 +127,12 @@ abstract class ConnectionUseCase(
     protected fun mimicErrorResponse(error: String) {
         // Goes through the same listener path as a real error, so the error is mapped by
         // prepareError and reported the same way.
-        connectionListener.onResponse(null, "{$ERROR_MESSAGE_JSON_KEY:\"$error\"}", null)
+        connectionListener.onResponse(null, "{${ConnectionListener.ERROR_MESSAGE_JSON_KEY}:\"$error\"}", null)
     }
 
     protected fun queueConnection(endpoint: Endpoint) {
         // A cancelled action queues nothing and its listener is never called.
-        if (!isCancelled()) {
+        if (!isCancelled) {
             logger.logInfo(className(this), "xyzkmmQueueConnection ${className(kmmParentFeature())}${className(this)}")
             webConnectionService.addToConnectionQueue(endpoint, serviceParameters, connectionListener)
         }
@@ -148,7 +148,7 @@ abstract class ConnectionUseCase(
 
 
     protected fun startDummyConnection() {
-        if (!isCancelled()) {
+        if (!isCancelled) {
             webConnectionService.addDummyToConnectionQueue(connectionListener)
         }
     }
