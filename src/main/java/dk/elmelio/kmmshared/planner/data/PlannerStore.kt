@@ -9,5 +9,5 @@ interface PlannerStore : EntityStore {
     /**
      * Returns a non-null model, so the implementation decides what happens when the key is absent.
      */
-    fun getPlannedWorkReport(pk:Long) : PlannedWorkReportBusinessModel
+    fun getPlannedWorkReport(pk:Long) : PlannedWorkReportBusinessModel?
 }

@@ -8,5 +8,5 @@ interface CustomerStore : EntityStore {
     /**
      * The return type is non-null, so an unknown ID cannot be reported as null.
      */
-    fun getCustomerByID(customerID: Long): CustomerBusinessModel
+    fun getCustomerByID(customerID: Long): CustomerBusinessModel?
 }

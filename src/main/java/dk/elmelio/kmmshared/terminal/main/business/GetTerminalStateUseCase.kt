@@ -31,6 +31,11 @@ class GetTerminalStateUseCase(feature: BusinessFeatureAbstraction, orderInFeatur
     }
 
     /**
+     * Matches GetTerminalStateEndpoint: an unauthorized reply here does not wipe the user.
+     */
+    override fun wipeWhenUnauthorized() = false
+
+    /**
      * The last state of the last response.
      */
     override fun getResult(): TerminalStateEndpointModel = state
