@@ -1,0 +1,12 @@
+// Stand-in for the Places SDK's Places: keeps the API key; nothing is looked up online.
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+
+public final class Places {
+    private static String apiKey;
+
+    public static void initialize(Context context, String key) {
+        apiKey = key;
+    }
+}
