@@ -84,8 +84,8 @@ public class SwipeRevealLayout extends ViewGroup {
         View main = getChildAt(1);
         if (animation && main != null && dragHelper.smoothSlideViewTo(main, getPaddingLeft() - (open ? revealWidth() : 0), main.getTop())) {
             ViewCompat.postInvalidateOnAnimation(this);
-        } else {
-            requestLayout();
+        } else if (main != null) {
+            main.offsetLeftAndRight(getPaddingLeft() - (open ? revealWidth() : 0) - main.getLeft());
         }
     }
 
