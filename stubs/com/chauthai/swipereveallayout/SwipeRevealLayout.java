@@ -67,10 +67,6 @@ public class SwipeRevealLayout extends ViewGroup {
         opened = open;
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void open(boolean animation) {
         move(true, animation);
     }

@@ -14,5 +14,4 @@ data class CalendarDay(val date: LocalDate, val owner: DayOwner) {
 /** weekDays: the weeks shown for the month, each of seven days. */
 data class CalendarMonth(val yearMonth: YearMonth, val weekDays: List<List<CalendarDay>>) {
     val month: Int get() = yearMonth.monthValue
-    val year: Int get() = yearMonth.year
 }
