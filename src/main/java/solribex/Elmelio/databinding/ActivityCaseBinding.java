@@ -209,19 +209,19 @@ public final class ActivityCaseBinding implements ViewBinding {
     // The labelled block acts as a single exit for all failures. After a break, id still holds the
     // resource id that was being checked, and that id names the error.
     missingId: {
-      id = R.id_2.activity_case_attachments_count_tv;
+      id = R.id.activity_case_attachments_count_tv;
       TextView activityCaseAttachmentsCountTv = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseAttachmentsCountTv == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_attachments_label;
+      id = R.id.activity_case_attachments_label;
       TextView activityCaseAttachmentsLabel = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseAttachmentsLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_attachments_layout;
+      id = R.id.activity_case_attachments_layout;
       LinearLayout activityCaseAttachmentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseAttachmentsLayout == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class ActivityCaseBinding implements ViewBinding {
 
       // The included layout is looked up as a plain View and then handed to the nested binding's
       // bind. The include must keep this id on its root for the lookup to succeed.
-      id = R.id_2.activity_case_ikontrol_app_layout;
+      id = R.id.activity_case_ikontrol_app_layout;
       View activityCaseIkontrolAppLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseIkontrolAppLayout == null) {
         break missingId;
@@ -240,115 +240,115 @@ public final class ActivityCaseBinding implements ViewBinding {
 
       // The id is used exactly as declared in resources, including its capital letter. Renaming it
       // in the layout requires the same spelling change here.
-      id = R.id_2.activity_Case_info_header;
+      id = R.id.activity_Case_info_header;
       TextView activityCaseInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInfoHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_info_layout;
+      id = R.id.activity_case_info_layout;
       LinearLayout activityCaseInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_info_layout_container;
+      id = R.id.activity_case_info_layout_container;
       LinearLayout activityCaseInfoLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInfoLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_options_list;
+      id = R.id.activity_case_options_list;
       LinearLayout activityCaseOptionsList = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseOptionsList == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_products_count_tv;
+      id = R.id.activity_case_products_count_tv;
       TextView activityCaseProductsCountTv = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseProductsCountTv == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_products_label;
+      id = R.id.activity_case_products_label;
       TextView activityCaseProductsLabel = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseProductsLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_products_layout;
+      id = R.id.activity_case_products_layout;
       LinearLayout activityCaseProductsLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseProductsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_project_addresses_label;
+      id = R.id.activity_case_project_addresses_label;
       TextView activityCaseProjectAddressesLabel = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseProjectAddressesLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_project_addresses_layout;
+      id = R.id.activity_case_project_addresses_layout;
       LinearLayout activityCaseProjectAddressesLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseProjectAddressesLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_scroll_view;
+      id = R.id.activity_case_scroll_view;
       ScrollView activityCaseScrollView = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_states_layout;
+      id = R.id.activity_case_states_layout;
       LinearLayout activityCaseStatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseStatesLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_states_textlabel;
+      id = R.id.activity_case_states_textlabel;
       TextView activityCaseStatesTextlabel = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseStatesTextlabel == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_travel_layout;
+      id = R.id.activity_case_travel_layout;
       LinearLayout activityCaseTravelLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseTravelLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_travel_textlabel;
+      id = R.id.activity_case_travel_textlabel;
       TextView activityCaseTravelTextlabel = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseTravelTextlabel == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_work_layout;
+      id = R.id.activity_case_work_layout;
       LinearLayout activityCaseWorkLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseWorkLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_work_textlabel;
+      id = R.id.activity_case_work_textlabel;
       TextView activityCaseWorkTextlabel = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseWorkTextlabel == null) {
         break missingId;
       }
 
-      id = R.id_2.case_map_fab_toggle;
+      id = R.id.case_map_fab_toggle;
       FloatingActionButton caseMapFabToggle = ViewBindings.findChildViewById(rootView, id);
       if (caseMapFabToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       ComposeView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.mapViewContainer;
+      id = R.id.mapViewContainer;
       FrameLayout mapViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapViewContainer == null) {
         break missingId;
@@ -356,7 +356,7 @@ public final class ActivityCaseBinding implements ViewBinding {
 
       // The toolbar include is found as a View and wrapped by ToolBarBinding.bind, which applies
       // its own required-view checks.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

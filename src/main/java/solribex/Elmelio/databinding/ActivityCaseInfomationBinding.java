@@ -199,115 +199,115 @@ public final class ActivityCaseInfomationBinding implements ViewBinding {
     missingId: {
       // The case fields are checked first, then the customer fields. With both groups incomplete,
       // the error names a case field.
-      id = R.id_2.activity_case_information_case_address_edittext;
+      id = R.id.activity_case_information_case_address_edittext;
       EditText activityCaseInformationCaseAddressEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseAddressEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_case_city_edittext;
+      id = R.id.activity_case_information_case_city_edittext;
       EditText activityCaseInformationCaseCityEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseCityEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_case_country_edittext;
+      id = R.id.activity_case_information_case_country_edittext;
       EditText activityCaseInformationCaseCountryEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseCountryEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_case_group_name_edittext;
+      id = R.id.activity_case_information_case_group_name_edittext;
       EditText activityCaseInformationCaseGroupNameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseGroupNameEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_case_name_edittext;
+      id = R.id.activity_case_information_case_name_edittext;
       EditText activityCaseInformationCaseNameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseNameEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_case_note_edittext;
+      id = R.id.activity_case_information_case_note_edittext;
       EditText activityCaseInformationCaseNoteEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseNoteEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_case_number_edittext;
+      id = R.id.activity_case_information_case_number_edittext;
       EditText activityCaseInformationCaseNumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseNumberEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_case_zip_edittext;
+      id = R.id.activity_case_information_case_zip_edittext;
       EditText activityCaseInformationCaseZipEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCaseZipEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_address_edittext;
+      id = R.id.activity_case_information_customer_address_edittext;
       EditText activityCaseInformationCustomerAddressEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerAddressEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_city_edittext;
+      id = R.id.activity_case_information_customer_city_edittext;
       EditText activityCaseInformationCustomerCityEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerCityEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_contact_edittext;
+      id = R.id.activity_case_information_customer_contact_edittext;
       EditText activityCaseInformationCustomerContactEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerContactEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_country_edittext;
+      id = R.id.activity_case_information_customer_country_edittext;
       EditText activityCaseInformationCustomerCountryEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerCountryEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_group_name_edittext;
+      id = R.id.activity_case_information_customer_group_name_edittext;
       EditText activityCaseInformationCustomerGroupNameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerGroupNameEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_mail_edittext;
+      id = R.id.activity_case_information_customer_mail_edittext;
       EditText activityCaseInformationCustomerMailEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerMailEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_name_edittext;
+      id = R.id.activity_case_information_customer_name_edittext;
       EditText activityCaseInformationCustomerNameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerNameEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_note_edittext;
+      id = R.id.activity_case_information_customer_note_edittext;
       EditText activityCaseInformationCustomerNoteEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerNoteEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_number_edittext;
+      id = R.id.activity_case_information_customer_number_edittext;
       EditText activityCaseInformationCustomerNumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerNumberEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_phone_edittext;
+      id = R.id.activity_case_information_customer_phone_edittext;
       EditText activityCaseInformationCustomerPhoneEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerPhoneEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_case_information_customer_zip_edittext;
+      id = R.id.activity_case_information_customer_zip_edittext;
       EditText activityCaseInformationCustomerZipEdittext = ViewBindings.findChildViewById(rootView, id);
       if (activityCaseInformationCustomerZipEdittext == null) {
         break missingId;
@@ -315,19 +315,19 @@ public final class ActivityCaseInfomationBinding implements ViewBinding {
 
       // The three unnamed TextViews are required like the rest. Removing one from the layout makes
       // bind throw even if no code reads that field.
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
@@ -335,7 +335,7 @@ public final class ActivityCaseInfomationBinding implements ViewBinding {
 
       // The toolbar is checked last, so a layout missing only the toolbar passes every EditText
       // check before it fails.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -72,9 +72,9 @@ public final class ActivityCaseStatesBinding implements ViewBinding {
       }
       // The toolbar is looked up as a plain View because it is an included layout, wrapped by its
       // own binding below.
-      View toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.id_2.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
       ToolBarBinding binding_toolbar = ToolBarBinding.bind(toolbar);

@@ -78,16 +78,16 @@ public final class ActivityCaseWorkreportsBinding implements ViewBinding {
       // The button type comes from the clans fab library, so the layout must declare that exact
       // class for the lookup to match.
       FloatingActionButton reportAddActivityFab = ViewBindings.findChildViewById(rootView,
-          R.id_2.report_add_activity_fab);
+          R.id.report_add_activity_fab);
       if (reportAddActivityFab == null) {
-        id = R.id_2.report_add_activity_fab;
+        id = R.id.report_add_activity_fab;
         break missingId;
       }
       // The included toolbar is fetched as a generic View and handed to ToolBarBinding, which
       // binds its own children.
-      View toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.id_2.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
       ToolBarBinding binding_toolbar = ToolBarBinding.bind(toolbar);

@@ -160,119 +160,119 @@ public final class ActivityCreateCompanyBinding implements ViewBinding {
     missingId: {
       // Each lookup searches the whole subtree of rootView, so IDs must be unique within the
       // layout or the first match wins.
-      ImageView companyContactIcon = ViewBindings.findChildViewById(rootView, R.id_2.company_contact_icon);
+      ImageView companyContactIcon = ViewBindings.findChildViewById(rootView, R.id.company_contact_icon);
       if (companyContactIcon == null) {
-        id = R.id_2.company_contact_icon;
+        id = R.id.company_contact_icon;
         break missingId;
       }
-      EditText companyContactTextfield = ViewBindings.findChildViewById(rootView, R.id_2.company_contact_textfield);
+      EditText companyContactTextfield = ViewBindings.findChildViewById(rootView, R.id.company_contact_textfield);
       if (companyContactTextfield == null) {
-        id = R.id_2.company_contact_textfield;
+        id = R.id.company_contact_textfield;
         break missingId;
       }
-      TextView companyContactTextlabel = ViewBindings.findChildViewById(rootView, R.id_2.company_contact_textlabel);
+      TextView companyContactTextlabel = ViewBindings.findChildViewById(rootView, R.id.company_contact_textlabel);
       if (companyContactTextlabel == null) {
-        id = R.id_2.company_contact_textlabel;
+        id = R.id.company_contact_textlabel;
         break missingId;
       }
-      ImageView companyMailIcon = ViewBindings.findChildViewById(rootView, R.id_2.company_mail_icon);
+      ImageView companyMailIcon = ViewBindings.findChildViewById(rootView, R.id.company_mail_icon);
       if (companyMailIcon == null) {
-        id = R.id_2.company_mail_icon;
+        id = R.id.company_mail_icon;
         break missingId;
       }
-      EditText companyMailTextfield = ViewBindings.findChildViewById(rootView, R.id_2.company_mail_textfield);
+      EditText companyMailTextfield = ViewBindings.findChildViewById(rootView, R.id.company_mail_textfield);
       if (companyMailTextfield == null) {
-        id = R.id_2.company_mail_textfield;
+        id = R.id.company_mail_textfield;
         break missingId;
       }
-      TextView companyMailTextlabel = ViewBindings.findChildViewById(rootView, R.id_2.company_mail_textlabel);
+      TextView companyMailTextlabel = ViewBindings.findChildViewById(rootView, R.id.company_mail_textlabel);
       if (companyMailTextlabel == null) {
-        id = R.id_2.company_mail_textlabel;
+        id = R.id.company_mail_textlabel;
         break missingId;
       }
-      ImageView companyNameIcon = ViewBindings.findChildViewById(rootView, R.id_2.company_name_icon);
+      ImageView companyNameIcon = ViewBindings.findChildViewById(rootView, R.id.company_name_icon);
       if (companyNameIcon == null) {
-        id = R.id_2.company_name_icon;
+        id = R.id.company_name_icon;
         break missingId;
       }
-      EditText companyNameTextfield = ViewBindings.findChildViewById(rootView, R.id_2.company_name_textfield);
+      EditText companyNameTextfield = ViewBindings.findChildViewById(rootView, R.id.company_name_textfield);
       if (companyNameTextfield == null) {
-        id = R.id_2.company_name_textfield;
+        id = R.id.company_name_textfield;
         break missingId;
       }
-      TextView companyNameTextlabel = ViewBindings.findChildViewById(rootView, R.id_2.company_name_textlabel);
+      TextView companyNameTextlabel = ViewBindings.findChildViewById(rootView, R.id.company_name_textlabel);
       if (companyNameTextlabel == null) {
-        id = R.id_2.company_name_textlabel;
+        id = R.id.company_name_textlabel;
         break missingId;
       }
       // The password icon and repeat icon come before their text fields here, so a layout missing
       // several password views reports the icon first.
-      ImageView companyPasswordIcon = ViewBindings.findChildViewById(rootView, R.id_2.company_password_icon);
+      ImageView companyPasswordIcon = ViewBindings.findChildViewById(rootView, R.id.company_password_icon);
       if (companyPasswordIcon == null) {
-        id = R.id_2.company_password_icon;
+        id = R.id.company_password_icon;
         break missingId;
       }
-      ImageView companyPasswordRepeatIcon = ViewBindings.findChildViewById(rootView, R.id_2.company_password_repeat_icon);
+      ImageView companyPasswordRepeatIcon = ViewBindings.findChildViewById(rootView, R.id.company_password_repeat_icon);
       if (companyPasswordRepeatIcon == null) {
-        id = R.id_2.company_password_repeat_icon;
+        id = R.id.company_password_repeat_icon;
         break missingId;
       }
-      EditText companyPasswordRepeatTextfield = ViewBindings.findChildViewById(rootView, R.id_2.company_password_repeat_textfield);
+      EditText companyPasswordRepeatTextfield = ViewBindings.findChildViewById(rootView, R.id.company_password_repeat_textfield);
       if (companyPasswordRepeatTextfield == null) {
-        id = R.id_2.company_password_repeat_textfield;
+        id = R.id.company_password_repeat_textfield;
         break missingId;
       }
-      TextView companyPasswordRepeatTextlabel = ViewBindings.findChildViewById(rootView, R.id_2.company_password_repeat_textlabel);
+      TextView companyPasswordRepeatTextlabel = ViewBindings.findChildViewById(rootView, R.id.company_password_repeat_textlabel);
       if (companyPasswordRepeatTextlabel == null) {
-        id = R.id_2.company_password_repeat_textlabel;
+        id = R.id.company_password_repeat_textlabel;
         break missingId;
       }
       // The password field and label are checked after the repeat views, following field order
       // rather than screen order.
-      EditText companyPasswordTextfield = ViewBindings.findChildViewById(rootView, R.id_2.company_password_textfield);
+      EditText companyPasswordTextfield = ViewBindings.findChildViewById(rootView, R.id.company_password_textfield);
       if (companyPasswordTextfield == null) {
-        id = R.id_2.company_password_textfield;
+        id = R.id.company_password_textfield;
         break missingId;
       }
-      TextView companyPasswordTextlabel = ViewBindings.findChildViewById(rootView, R.id_2.company_password_textlabel);
+      TextView companyPasswordTextlabel = ViewBindings.findChildViewById(rootView, R.id.company_password_textlabel);
       if (companyPasswordTextlabel == null) {
-        id = R.id_2.company_password_textlabel;
+        id = R.id.company_password_textlabel;
         break missingId;
       }
-      ImageView companyPhoneIcon = ViewBindings.findChildViewById(rootView, R.id_2.company_phone_icon);
+      ImageView companyPhoneIcon = ViewBindings.findChildViewById(rootView, R.id.company_phone_icon);
       if (companyPhoneIcon == null) {
-        id = R.id_2.company_phone_icon;
+        id = R.id.company_phone_icon;
         break missingId;
       }
-      EditText companyPhoneTextfield = ViewBindings.findChildViewById(rootView, R.id_2.company_phone_textfield);
+      EditText companyPhoneTextfield = ViewBindings.findChildViewById(rootView, R.id.company_phone_textfield);
       if (companyPhoneTextfield == null) {
-        id = R.id_2.company_phone_textfield;
+        id = R.id.company_phone_textfield;
         break missingId;
       }
-      TextView companyPhoneTextlabel = ViewBindings.findChildViewById(rootView, R.id_2.company_phone_textlabel);
+      TextView companyPhoneTextlabel = ViewBindings.findChildViewById(rootView, R.id.company_phone_textlabel);
       if (companyPhoneTextlabel == null) {
-        id = R.id_2.company_phone_textlabel;
+        id = R.id.company_phone_textlabel;
         break missingId;
       }
-      ImageView companyUsernameIcon = ViewBindings.findChildViewById(rootView, R.id_2.company_username_icon);
+      ImageView companyUsernameIcon = ViewBindings.findChildViewById(rootView, R.id.company_username_icon);
       if (companyUsernameIcon == null) {
-        id = R.id_2.company_username_icon;
+        id = R.id.company_username_icon;
         break missingId;
       }
-      EditText companyUsernameTextfield = ViewBindings.findChildViewById(rootView, R.id_2.company_username_textfield);
+      EditText companyUsernameTextfield = ViewBindings.findChildViewById(rootView, R.id.company_username_textfield);
       if (companyUsernameTextfield == null) {
-        id = R.id_2.company_username_textfield;
+        id = R.id.company_username_textfield;
         break missingId;
       }
-      TextView companyUsernameTextlabel = ViewBindings.findChildViewById(rootView, R.id_2.company_username_textlabel);
+      TextView companyUsernameTextlabel = ViewBindings.findChildViewById(rootView, R.id.company_username_textlabel);
       if (companyUsernameTextlabel == null) {
-        id = R.id_2.company_username_textlabel;
+        id = R.id.company_username_textlabel;
         break missingId;
       }
       // The toolbar is an included layout, looked up as a plain View and bound separately.
-      View toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.id_2.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
       // ToolBarBinding.bind may itself throw if the included layout lacks its own required views.

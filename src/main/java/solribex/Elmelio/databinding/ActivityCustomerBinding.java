@@ -69,9 +69,9 @@ public final class ActivityCustomerBinding implements ViewBinding {
         break missingId;
       }
       // Looked up as a plain View because the toolbar is an included layout with its own binding.
-      View toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.id_2.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
       ToolBarBinding binding_toolbar = ToolBarBinding.bind(toolbar);

@@ -83,9 +83,9 @@ public final class ActivityGooglePlacesBinding implements ViewBinding {
         id = android.R.id.empty;
         break missingId;
       }
-      ImageView googleLogoImageView = ViewBindings.findChildViewById(rootView, R.id_2.google_logo_imageView);
+      ImageView googleLogoImageView = ViewBindings.findChildViewById(rootView, R.id.google_logo_imageView);
       if (googleLogoImageView == null) {
-        id = R.id_2.google_logo_imageView;
+        id = R.id.google_logo_imageView;
         break missingId;
       }
       // Likewise the list must use the platform ID android.R.id.list.
@@ -94,9 +94,9 @@ public final class ActivityGooglePlacesBinding implements ViewBinding {
         id = android.R.id.list;
         break missingId;
       }
-      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id_2.searchView);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
-        id = R.id_2.searchView;
+        id = R.id.searchView;
         break missingId;
       }
       // Unlike the other bindings this root is a RelativeLayout and there is no toolbar, so the

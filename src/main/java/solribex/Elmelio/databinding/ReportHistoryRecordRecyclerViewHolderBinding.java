@@ -75,19 +75,19 @@ public final class ReportHistoryRecordRecyclerViewHolderBinding implements ViewB
     // On the first missing child view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.history_record_action_by_tv;
+      id = R.id.history_record_action_by_tv;
       TextView historyRecordActionByTv = ViewBindings.findChildViewById(rootView, id);
       if (historyRecordActionByTv == null) {
         break missingId;
       }
 
-      id = R.id_2.history_record_changes_tv;
+      id = R.id.history_record_changes_tv;
       TextView historyRecordChangesTv = ViewBindings.findChildViewById(rootView, id);
       if (historyRecordChangesTv == null) {
         break missingId;
       }
 
-      id = R.id_2.history_record_date_tv;
+      id = R.id.history_record_date_tv;
       TextView historyRecordDateTv = ViewBindings.findChildViewById(rootView, id);
       if (historyRecordDateTv == null) {
         break missingId;

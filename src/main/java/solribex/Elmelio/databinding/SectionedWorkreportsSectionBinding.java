@@ -79,25 +79,25 @@ public final class SectionedWorkreportsSectionBinding implements ViewBinding {
     missingId: {
       // Children are looked up in field order, so the error always names the earliest missing one,
       // even when several are absent.
-      id = R.id_2.dashboard_section_separator;
+      id = R.id.dashboard_section_separator;
       View dashboardSectionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (dashboardSectionSeparator == null) {
         break missingId;
       }
 
-      id = R.id_2.list_item_section_bodytext;
+      id = R.id.list_item_section_bodytext;
       TextView listItemSectionBodytext = ViewBindings.findChildViewById(rootView, id);
       if (listItemSectionBodytext == null) {
         break missingId;
       }
 
-      id = R.id_2.list_item_section_imageview;
+      id = R.id.list_item_section_imageview;
       ImageView listItemSectionImageview = ViewBindings.findChildViewById(rootView, id);
       if (listItemSectionImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.list_item_section_titletext;
+      id = R.id.list_item_section_titletext;
       TextView listItemSectionTitletext = ViewBindings.findChildViewById(rootView, id);
       if (listItemSectionTitletext == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class SupplementEntryLayoutBinding implements ViewBinding {
       LinearLayout supplementEntry = (LinearLayout) rootView;
 
       // Lookup order sets which id appears in the error when more than one child is missing.
-      id = R.id_2.supplement_entry_edittext;
+      id = R.id.supplement_entry_edittext;
       EditText supplementEntryEdittext = ViewBindings.findChildViewById(rootView, id);
       if (supplementEntryEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.supplement_entry_textview;
+      id = R.id.supplement_entry_textview;
       TextView supplementEntryTextview = ViewBindings.findChildViewById(rootView, id);
       if (supplementEntryTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.supplement_entry_title_textview;
+      id = R.id.supplement_entry_title_textview;
       TextView supplementEntryTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (supplementEntryTitleTextview == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class SupplementSectionLayoutBinding implements ViewBinding {
     missingId: {
       // Nine children are looked up in this fixed order; only the first missing one is reported,
       // so fixing it may reveal the next.
-      id = R.id_2.avatar_image_view;
+      id = R.id.avatar_image_view;
       ImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.first_entry_line;
+      id = R.id.first_entry_line;
       // Lookups are typed by assignment, so if the view under this id is not a SupplementEntryLine
       // the assignment throws ClassCastException rather than reaching the missing-id path.
       SupplementEntryLine firstEntryLine = ViewBindings.findChildViewById(rootView, id);
@@ -114,37 +114,37 @@ public final class SupplementSectionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.images_frame_layout;
+      id = R.id.images_frame_layout;
       FrameLayout imagesFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (imagesFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.piece_work_line;
+      id = R.id.piece_work_line;
       SupplementEntryLine pieceWorkLine = ViewBindings.findChildViewById(rootView, id);
       if (pieceWorkLine == null) {
         break missingId;
       }
 
-      id = R.id_2.second_entry_line;
+      id = R.id.second_entry_line;
       SupplementEntryLine secondEntryLine = ViewBindings.findChildViewById(rootView, id);
       if (secondEntryLine == null) {
         break missingId;
       }
 
-      id = R.id_2.supplement_entry_state_image_view;
+      id = R.id.supplement_entry_state_image_view;
       ImageView supplementEntryStateImageView = ViewBindings.findChildViewById(rootView, id);
       if (supplementEntryStateImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.supplement_textview;
+      id = R.id.supplement_textview;
       TextView supplementTextview = ViewBindings.findChildViewById(rootView, id);
       if (supplementTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.supplement_toggleButton;
+      id = R.id.supplement_toggleButton;
       // The view under this id must be a SwitchCompat; a plain platform switch fails the
       // assignment.
       SwitchCompat supplementToggleButton = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +152,7 @@ public final class SupplementSectionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.third_entry_line;
+      id = R.id.third_entry_line;
       SupplementEntryLine thirdEntryLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdEntryLine == null) {
         break missingId;

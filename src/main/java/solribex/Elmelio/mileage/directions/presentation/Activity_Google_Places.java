@@ -57,7 +57,7 @@ public class Activity_Google_Places extends CustomListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_google_places);
 
-        searchView = (SearchView) findViewById(R.id_2.searchView);
+        searchView = (SearchView) findViewById(R.id.searchView);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -44,8 +44,8 @@ public class AddressAdapter extends ArrayAdapter {
                 convertView = vi.inflate(R.layout.address_list_row, null);
 
                 holder = new EntryHolder();
-                holder.titleView = (TextView)convertView.findViewById(R.id_2.address_list_titleView);
-                holder.textView = (TextView)convertView.findViewById(R.id_2.address_list_textView);
+                holder.titleView = (TextView)convertView.findViewById(R.id.address_list_titleView);
+                holder.textView = (TextView)convertView.findViewById(R.id.address_list_textView);
 
                 convertView.setTag(holder);
 

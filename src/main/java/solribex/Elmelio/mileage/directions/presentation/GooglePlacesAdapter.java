@@ -41,7 +41,7 @@ public class GooglePlacesAdapter extends ArrayAdapter {
                 convertView = vi.inflate(R.layout.listview_economics_row, null);
 
                 holder = new EntryHolder();
-                holder.textView = (TextView)convertView.findViewById(R.id_2.economics_textview);
+                holder.textView = (TextView)convertView.findViewById(R.id.economics_textview);
 
                 convertView.setTag(holder);
 

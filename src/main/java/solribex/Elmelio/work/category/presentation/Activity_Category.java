@@ -74,7 +74,7 @@ public class Activity_Category extends CustomListActivity {
         // forwarded extra always carry a date.
         if (incomingDate == null) incomingDate = new Date();
 
-        progressBar = findViewById(R.id_2.categories_progress_bar);
+        progressBar = findViewById(R.id.categories_progress_bar);
         Utility.setProgressBarColor(progressBar);
 
         loadCategories();

@@ -167,7 +167,7 @@ public class WorkReportSupplementsLayout extends LinearLayout {
         // Inflated without a parent, so layout params from the XML root are dropped until
         // showSupplements adds the row.
         RelativeLayout supplementContainer = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.workreport_supplement_layout, null);
-        CircleImageView circleImageView = supplementContainer.findViewById(R.id_2.activity_work_rpeort_supplement_circle_color);
+        CircleImageView circleImageView = supplementContainer.findViewById(R.id.activity_work_rpeort_supplement_circle_color);
         // Color.parseColor throws IllegalArgumentException if the category color is not a valid
         // color string.
         circleImageView.setImageDrawable(new ColorDrawable(Color.parseColor(workCategory.realmGet$color())));
@@ -182,10 +182,10 @@ public class WorkReportSupplementsLayout extends LinearLayout {
             supplementsLayoutListener.onSupplementPressed(workCategory,supplementsPresentationModels);
         });
 
-        TextView supplementCategoryNameTV = supplementContainer.findViewById(R.id_2.activity_work_report_permission_category_name);
+        TextView supplementCategoryNameTV = supplementContainer.findViewById(R.id.activity_work_report_permission_category_name);
         supplementCategoryNameTV.setText(workCategory.realmGet$name());
 
-        TextView supplementCountsTV = supplementContainer.findViewById(R.id_2.activity_work_report_number_of_supplements_tv);
+        TextView supplementCountsTV = supplementContainer.findViewById(R.id.activity_work_report_number_of_supplements_tv);
         supplementCountsTV.setText("0");
         supplementsCountsTextViews.put(workCategory.realmGet$self__pk(), supplementCountsTV);
 

@@ -99,7 +99,7 @@ public class Activity_Supplement extends ElmelioActivity {
         }
         // The result intent carries no data. The caller must read the selection from
         // EntryDataHolder after RESULT_OK.
-        if (item.getItemId() == R.id_2.action_done_supplements) {
+        if (item.getItemId() == R.id.action_done_supplements) {
             Intent intent = new Intent();
             // The adapter is null if loading has not finished or has failed. In that case an empty
             // selection is stored, which clears any earlier picks.
