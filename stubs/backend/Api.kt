@@ -240,7 +240,7 @@ class Api(private val b: BackendStandIn) {
         on("GET", "web/v1/employee_upload") {
             objects(db.all("FileUpload").filter { it.value.l("_employee") == me && query["employee"] == me.toString() }.map { (pk, f) ->
                 f.only("thumb32", "original", "thumb75", "thumb400", "thumb200", "is_directory") + mapOf("fileupload_id" to pk,
-                    "filename" to f.s("name"), "size" to f.s("size"), "parent" to f.l("parent__pk")?.let { "web/v1/upload/$it/" }) })
+                    "filename" to f.s("name"), "size" to f.s("size"), "parent" to f.l("parent__pk")?.let { "/web/v1/upload/$it/" }) })
         }
         on("GET", "web/v1/expense/smart_scan_valet_key") {
             val now = Instant.now().epochSecond
@@ -320,7 +320,7 @@ class Api(private val b: BackendStandIn) {
         }
         on("GET", "graph.microsoft.com/v1.0/me/calendars", auth = false) {
             if (headers["authorization"]?.startsWith("Bearer ") != true) return@on fail(401, "No bearer token")
-            mapOf("value" to db.settings["graph_calendars"])
+            mapOf("value" to db.table("graph_calendars").map { it.only("id", "name") })
         }
     }
 
@@ -365,7 +365,7 @@ class Api(private val b: BackendStandIn) {
 
     private fun upload(r: Req, model: String, owner: Long, name: String, parent: Long?, bytes: ByteArray?): Long {
         val pk = db.nextPk("FileUpload")
-        val url = "web/v1/upload/$pk/download/"
+        val url = "/web/v1/upload/$pk/download/"
         db.put("FileUpload", pk, obj("name" to name, "is_directory" to (bytes == null), "parent__pk" to parent, "size" to (bytes?.size ?: 0),
             "content_type" to (java.net.URLConnection.guessContentTypeFromName(name) ?: if (bytes == null) "directory" else "application/octet-stream"),
             "workreport__pk" to owner.takeIf { model == "workreport" }, "workcase__pk" to owner.takeIf { model == "case" },

@@ -5,12 +5,11 @@
 // certificate with -Djavax.net.ssl.trustStore=stubs/backend/truststore.p12 (password changeit).
 package backend
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpsConfigurator
-import com.sun.net.httpserver.HttpsServer
 import kotlinx.serialization.json.*
 import java.io.File
-import java.net.InetSocketAddress
+import java.io.InputStream
+import java.net.InetAddress
+import java.net.Socket
 import java.net.URLDecoder
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
@@ -33,7 +32,7 @@ class BackendStandIn private constructor(dataFile: File, port: Int) {
     val store = Store(Json.parseToJsonElement(dataFile.readText()).jsonObject)
     private val sessions = mutableMapOf<String, Long>()
     private val api = Api(this)
-    private val server: HttpsServer = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 50)
+    private val server: java.net.ServerSocket
 
     /** Everything the stand-in holds now (sections, tables and settings), for tests to read. */
     val state: JsonObject get() = synchronized(store) { store.snapshot() }
@@ -44,44 +43,48 @@ class BackendStandIn private constructor(dataFile: File, port: Int) {
             File(System.getProperty("backend.keystore", "stubs/backend/server.p12")).inputStream().use { load(it, pass) }
         }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }
-        server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) })
-        server.createContext("/") { ex -> try { serve(ex) } catch (e: Throwable) { e.printStackTrace(); ex.close() } }
-        server.start()
+        val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
+        server = ssl.serverSocketFactory.createServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        Thread({ while (!server.isClosed) runCatching { server.accept() }.getOrNull()?.let { s -> Thread { runCatching { serve(s) } }.start() } }, "backend").apply { isDaemon = true }.start()
     }
 
-    fun stop() = synchronized(Companion) { server.stop(0); running = null }
+    fun stop() = synchronized(Companion) { server.close(); running = null }
 
     fun newSession(employee: Long): String =
         java.util.UUID.randomUUID().toString().replace("-", "").also { sessions[it] = employee }
 
-    private fun serve(ex: HttpExchange) {
-        val host = (ex.requestHeaders.getFirst("Host") ?: "localhost").substringBefore(':').lowercase()
-        val raw = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.joinToString("/")
+    /** One HTTP/1.1 exchange per connection (a plain server: the JDK's own refuses the "//" paths the app sends). */
+    private fun serve(socket: Socket) = socket.use {
+        val input = socket.getInputStream().buffered()
+        val (method, target) = line(input).split(' ').let { it[0] to it.getOrElse(1) { "/" } }
+        val headers = generateSequence { line(input).takeIf { it.isNotEmpty() } }.associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
+        val body = input.readNBytes(headers["content-length"]?.toIntOrNull() ?: 0)
+        val host = (headers["host"] ?: "localhost").substringBefore(':').lowercase()
+        val raw = target.substringBefore('?').split('/').filter { it.isNotEmpty() }.joinToString("/")
         val path = if (host == "localhost" || host == "127.0.0.1") raw else "$host/$raw"
-        val body = ex.requestBody.readBytes()
-        val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
         val type = headers["content-type"] ?: ""
         val text = String(body, Charsets.UTF_8)
         val json = if (text.trimStart().startsWith("{")) runCatching { Json.parseToJsonElement(text) }.getOrNull() else null
-        val req = Req(ex.requestMethod, path, pairs(ex.requestURI.rawQuery, '&'),
+        val req = Req(method, path, pairs(target.substringAfter('?', ""), '&'),
             if (json == null && !type.startsWith("multipart")) pairs(text, '&') else emptyMap(), json,
             pairs(headers["cookie"], ';'), headers, if (type.startsWith("multipart")) multipart(body, type) else emptyMap())
-        val res = synchronized(store) {
-            req.user = req.cookies["sessionid"]?.let { sessions[it] }?.takeIf { store.get("Employee", it) != null }
-            api.handle(req)
-        }
+        val res = try {
+            synchronized(store) {
+                req.user = req.cookies["sessionid"]?.let { sessions[it] }?.takeIf { store.get("Employee", it) != null }
+                api.handle(req)
+            }
+        } catch (e: Exception) { e.printStackTrace(); fail(500, e.toString()) }
         val out = when (val b = res.body) {
             is ByteArray -> b
             null -> ByteArray(0)
             is String -> b.toByteArray()
             else -> j(b).toString().toByteArray()
         }
-        println("backend: ${req.method} $path -> ${res.code}")
-        ex.responseHeaders.add("Content-Type", res.type)
-        res.cookies.forEach { ex.responseHeaders.add("Set-Cookie", "$it; Path=/") }
-        ex.sendResponseHeaders(res.code, if (out.isEmpty()) -1 else out.size.toLong())
-        if (out.isNotEmpty()) ex.responseBody.use { it.write(out) }
-        ex.close()
+        println("backend: $method $path -> ${res.code}")
+        val head = StringBuilder("HTTP/1.1 ${res.code} ${if (res.code < 300) "OK" else "Error"}\r\nContent-Type: ${res.type}\r\n")
+        res.cookies.forEach { head.append("Set-Cookie: $it; Path=/\r\n") }
+        head.append("Content-Length: ${out.size}\r\nConnection: close\r\n\r\n")
+        socket.getOutputStream().apply { write(head.toString().toByteArray()); write(out); flush() }
     }
 
     companion object {
@@ -96,6 +99,13 @@ class BackendStandIn private constructor(dataFile: File, port: Int) {
             require(args.size == 1) { "usage: backend.BackendStandIn DATA_FILE.json" }
             start(File(args[0]))
             println("backend: serving ${args[0]} on https://localhost:${System.getProperty("backend.port", "443")}/")
+            Thread.currentThread().join()
+        }
+
+        private fun line(input: InputStream): String {
+            val b = java.io.ByteArrayOutputStream()
+            while (true) { val c = input.read(); if (c < 0 || c == '\n'.code) break; if (c != '\r'.code) b.write(c) }
+            return b.toString(Charsets.UTF_8)
         }
 
         private fun dec(s: String) = try { URLDecoder.decode(s, "UTF-8") } catch (e: IllegalArgumentException) { s }

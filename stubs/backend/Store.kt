@@ -44,7 +44,7 @@ class Store(data: JsonObject) {
     fun insert(name: String, row: Map<String, Any?>): JsonObject {
         val rows = tables.getOrPut(name) { mutableListOf() }
         val r = j(row) as JsonObject
-        return (if (r.l("id") != null) r else r + mapOf("id" to (rows.maxOfOrNull { it.l("id") ?: 0 } ?: 0) + 1)).also { rows += it }
+        return (if ("id" in r) r else r + mapOf("id" to (rows.maxOfOrNull { it.l("id") ?: 0 } ?: 0) + 1)).also { rows += it }
     }
     fun update(name: String, id: Long?, changes: Map<String, Any?>): JsonObject? {
         val rows = tables[name] ?: return null
