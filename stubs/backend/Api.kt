@@ -52,7 +52,8 @@ class Api(private val b: BackendStandIn) {
         on("POST", "api/init", auth = false) {
             val token = p("ssotoken")
             val found = db.all("Employee").entries.firstOrNull { (_, e) ->
-                if (token != null) token == e.s("_sso_token") || listOfNotNull(e.s("email"), e.s("username")).any { it.isNotEmpty() && token.contains(it, true) }
+                // A Microsoft token signs in the employee it names: its "_sso_token", or a token holding the employee's email.
+                if (token != null) token == e.s("_sso_token") || e.s("email")?.let { it.contains('@') && token.contains(it, true) } == true
                 else e.s("username").equals(p("username"), true) && e.s("_password") == p("password")
             } ?: return@on fail(401, "Wrong username or password")
             Res(200, mapOf("must_change_password" to found.value.b("_must_change_password")),

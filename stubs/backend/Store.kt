@@ -1,5 +1,17 @@
 // Stands in for the backend's database: the objects of the data file in memory, each change numbered so api/update
 // can page through what changed since the client's state cookie.
+//
+// The data file (see example-data.json) is one JSON object:
+// - the api/update sections (SECTIONS below), each {pk: object}, objects in the field names the app's sync reads;
+//   keys starting with "_" stay on the server: "_employee" (owner of a work report, plan, upload, row), "_company"
+//   (other than the first company). Employee: "_password", "_must_change_password", "_features" (names without
+//   _feature_enabled), "_sso_token", "_created_at", "_survey_properties", "_wipe" (next update answers wipe).
+// - tables, arrays of objects with an "id": notifications, history, timers, balances (with "entries" [{date, amount}]),
+//   daily_rest_violation, maximum_weekly_working_hours_violation, case_addresses ("case" = project pk), places
+//   ({address, latitude, longitude}), outlook_calendars, graph_calendars ({id, name}).
+// - settings: balance_units, terminal_prompt_tree, exchange_rates {base, dates: {day: {code: rate}}}, receipts
+//   {sha256 of picture: {currency, totalInclVat, documentDate}}, page_size, road_factor, daily_rest_hours,
+//   reference_period_in_months, maximum_average_weekly_hours.
 package backend
 
 import kotlinx.serialization.json.*
