@@ -296,7 +296,7 @@ class Api(private val b: BackendStandIn) {
         on("GET", "mobile/v1/(daily_rest_violation|maximum_weekly_working_hours_violation)") { g ->
             objects(rows(g[0], this).filter { v ->
                 (query["date__gte"]?.let { v.s("date").orEmpty() >= it } ?: true) && (query["date__lte"]?.let { v.s("date").orEmpty() <= it } ?: true) &&
-                    (query["deleted"]?.let { v.b("deleted").toString() == it } ?: true) }.map { violation(g[0], it) })
+                    (query["deleted"]?.let { v.b("deleted").toString().equals(it, true) } ?: true) }.map { violation(g[0], it) })
         }
         on("POST", "mobile/v1/daily_rest_violation/patch_list_using_post") {
             objects(json?.jsonObject?.a("objects").orEmpty().mapNotNull { it as? JsonObject }.mapNotNull { p ->
@@ -348,7 +348,9 @@ class Api(private val b: BackendStandIn) {
     /** A work report from the form (over [old] when editing); null when it names nothing to report on. */
     private fun reportFrom(r: Req, old: JsonObject?): JsonObject? {
         val f = r.form
-        val new = (old ?: obj("approved" to false, "_employee" to r.me)) + reportKeys.filter { f.containsKey(it) }.associateWith { f[it] } +
+        // An edit sends the whole report again: what it leaves out is cleared (its creation id and source stay).
+        val base = old?.let { it + (reportKeys + reportPks - "creation_id" - "source").associateWith { null } } ?: obj("approved" to false, "_employee" to r.me)
+        val new = base + reportKeys.filter { f.containsKey(it) }.associateWith { f[it] } +
             reportPks.filter { f.containsKey(it) }.associateWith { pkOf(f[it]) } + (f["amount"]?.let { mapOf("amountStr" to it) } ?: emptyMap())
         if (new.s("start_date") == null || (db.get("WorkType", new.l("work_type__pk")) == null && db.get("Product", new.l("product__pk")) == null)) return null
         if (new.l("case__pk") != null && db.get("Case", new.l("case__pk")) == null) return null
