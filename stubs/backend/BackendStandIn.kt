@@ -50,6 +50,12 @@ class BackendStandIn private constructor(dataFile: File, port: Int) {
 
     fun stop() = synchronized(Companion) { server.close(); running = null }
 
+    /** For tests: change the state between requests (e.g. change { edit("Employee", 1, mapOf("_wipe" to true)) }). */
+    fun <T> change(block: Store.() -> T): T = synchronized(store) { store.block() }
+
+    /** Ends every session: the app's next call gets 401, as after a sign-out elsewhere. */
+    fun endSessions() = synchronized(store) { sessions.clear() }
+
     fun newSession(employee: Long): String =
         java.util.UUID.randomUUID().toString().replace("-", "").also { sessions[it] = employee }
 
