@@ -54,7 +54,7 @@ class Api(private val b: BackendStandIn) {
             val found = db.all("Employee").entries.firstOrNull { (_, e) ->
                 // A Microsoft token signs in the employee it names: its "_sso_token", or a token holding the employee's email.
                 if (token != null) token == e.s("_sso_token") || e.s("email")?.let { it.contains('@') && token.contains(it, true) } == true
-                else e.s("username").equals(p("username"), true) && e.s("_password") == p("password")
+                else e.s("username").equals(p("username"), true) && p("password") != null && e.s("_password") == p("password")
             } ?: return@on fail(401, "Wrong username or password")
             Res(200, mapOf("must_change_password" to found.value.b("_must_change_password")),
                 listOf("sessionid=" + b.newSession(found.key), "state=r0"))
@@ -106,12 +106,12 @@ class Api(private val b: BackendStandIn) {
             mapOf("userprofile_id" to me, "user_created_at" to (e.l("_created_at") ?: 0), "account_token" to "account-${companyOf(e)}",
                 "properties" to (e.o("_survey_properties") ?: obj()) + mapOf("company" to c?.s("name"), "username" to e.s("username")))
         }
-        on("POST", "mobile/v1/push_notification/update_token") { db.edit("Employee", me, mapOf("_push_token" to json?.jsonObject?.s("token"))); ok }
+        on("POST", "mobile/v1/push_notification/update_token") { db.edit("Employee", me, mapOf("_push_token" to p("token"))); ok }
 
         // ---- work reports ----
         on("POST", "api/create-work-report") {
             form["creation_id"]?.takeIf { it.isNotBlank() }?.let { cid ->
-                db.all("WorkReport").entries.firstOrNull { it.value.s("creation_id") == cid }?.let { return@on mapOf("pk" to it.key) } }
+                db.all("WorkReport").entries.firstOrNull { mine(it.value) && it.value.s("creation_id") == cid }?.let { return@on mapOf("pk" to it.key) } }
             val report = reportFrom(this, null) ?: return@on fail(400, "BAD_REQUEST")
             val pk = db.nextPk("WorkReport")
             db.put("WorkReport", pk, report)
@@ -161,7 +161,7 @@ class Api(private val b: BackendStandIn) {
             ok
         }
         on("POST", "web/v1/gps_location/new_location") {
-            val p = json?.jsonObject ?: return@on fail(400, "BAD_REQUEST")
+            val p = body
             db.insert("gps_locations", mapOf("_employee" to me, "time" to stamp()) + p.only("latitude", "longitude", "location_tracking_session_id")); ok
         }
         on("POST", "web/v1/gps_location/cancel_live") { db.edit("Employee", me, mapOf("_live_location" to false)); ok }
@@ -215,7 +215,7 @@ class Api(private val b: BackendStandIn) {
             val hits = db.all("Product").filter { (pk, o) ->
                 (p("Inaccessible") != "0" || o.b("accessible")) && test(if (field == "pk") pk.toString() else o.s(field).orEmpty()) }.entries.toList()
             val page = hits.drop(start).take(20)
-            mapOf("more" to (hits.size > start + page.size), "next" to start + page.size, "Product" to page.associate { it.key.toString() to out("Product", it.value) })
+            mapOf("more" to (hits.size > start + page.size), "next" to start + page.size, "Product" to page.associate { it.key.toString() to it.value.only(*PRODUCT_KEYS) })
         }
         on("POST", "web/v1/upload/create_directory") {
             val (owner, pk) = (p("model") ?: "case") to pkOf(p("pk"))
@@ -263,7 +263,7 @@ class Api(private val b: BackendStandIn) {
         }
         on("GET", "web/v1/outlook_calendar") { objects(rows("outlook_calendars", this)) }
         on("POST", "web/v1/outlook_calendar") {
-            val p = json?.jsonObject ?: return@on fail(400, "BAD_REQUEST")
+            val p = body
             rows("outlook_calendars", this).forEach { db.remove("outlook_calendars", it.l("id")) }
             mapOf("id" to db.insert("outlook_calendars", mapOf("_employee" to me) + p.only("outlook_identifier", "name", "user_principal_name", "outlook_user_id")).l("id"))
         }
@@ -285,7 +285,7 @@ class Api(private val b: BackendStandIn) {
         }
         on("GET", "terminal/v1/registration_prompt/tree") { mapOf("tree" to db.settings["terminal_prompt_tree"]) }
         on("POST", "terminal/v1/(employee_terminal_state/register|outside_threshold_reason)") { g ->
-            val p = json?.jsonObject ?: return@on fail(400, "BAD_REQUEST")
+            val p = body
             val t = rows("timers", this).lastOrNull { !it.b("intermediate") } ?: return@on fail(400, "No check-in to register")
             db.update("timers", t.l("id"), mapOf(if (g[0].startsWith("o")) "outside_threshold_reason" to p else "registration" to p)); ok
         }
@@ -378,6 +378,8 @@ class Api(private val b: BackendStandIn) {
     }
 
     companion object {
+        private val PRODUCT_KEYS = arrayOf("accessible", "bar_code", "cost_price", "description", "name", "number", "product_group__accessible",
+            "product_group__name", "product_group__number", "recommended_price", "sales_price", "unit", "unit_localized_plural", "unit_localized_singular")
         fun stamp(): String = OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'+00:00'"))
         private fun JsonElement?.isNull() = this == null || this is JsonNull
     }

@@ -20,7 +20,9 @@ class Req(val method: String, val path: String, val query: Map<String, String>, 
           val json: JsonElement?, val cookies: Map<String, String>, val headers: Map<String, String>,
           val parts: Map<String, Pair<String?, ByteArray>>, var user: Long? = null) {
     val me: Long get() = user!!
-    fun p(k: String): String? = form[k] ?: query[k]
+    /** The body as JSON, whether it came as JSON or form-encoded. */
+    val body: JsonObject get() = json as? JsonObject ?: j(form) as JsonObject
+    fun p(k: String): String? = form[k] ?: body.s(k) ?: query[k]
 }
 
 /** A reply other than a plain 200 JSON body. */
