@@ -13,4 +13,12 @@ public class ApiFlag extends RealmObject {
     public boolean value;
 
     public ApiFlag(){}
+
+    public boolean realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(boolean value) {
+        this.value = value;
+    }
 }

@@ -3,9 +3,10 @@ package solribex.Elmelio.foundation.data.models;
 import dk.elmelio.kmmshared.projects.business.ProjectStateBusinessModel;
 
 import io.realm.RealmObject;
+import io.realm.solribex_Elmelio_foundation_data_models_CaseStateRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
-public class CaseState extends RealmObject {
+public class CaseState extends RealmObject implements solribex_Elmelio_foundation_data_models_CaseStateRealmProxyInterface {
 
     public boolean active;
     public String name;
@@ -34,5 +35,55 @@ public class CaseState extends RealmObject {
      */
     public ProjectStateBusinessModel toProjectStateBusinessModel(){
         return new ProjectStateBusinessModel(self__pk, name, number, active, notes);
+    }
+
+    @Override
+    public long realmGet$self__pk() {
+        return self__pk;
+    }
+
+    @Override
+    public void realmSet$self__pk(long self__pk) {
+        this.self__pk = self__pk;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String realmGet$number() {
+        return number;
+    }
+
+    @Override
+    public void realmSet$number(String number) {
+        this.number = number;
+    }
+
+    @Override
+    public boolean realmGet$active() {
+        return active;
+    }
+
+    @Override
+    public void realmSet$active(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public String realmGet$notes() {
+        return notes;
+    }
+
+    @Override
+    public void realmSet$notes(String notes) {
+        this.notes = notes;
     }
 }

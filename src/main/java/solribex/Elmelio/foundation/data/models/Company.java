@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Patterns;
 
 import io.realm.RealmObject;
+import io.realm.solribex_Elmelio_foundation_data_models_CompanyRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import solribex.Elmelio.R;
@@ -12,7 +13,7 @@ import solribex.Elmelio.work.report.presentation.ErrorResponse;
 /**
  * Realm model for a company, also holding the sign-up form input that validate checks.
  */
-public class Company extends RealmObject {
+public class Company extends RealmObject implements solribex_Elmelio_foundation_data_models_CompanyRealmProxyInterface {
 
     public String contact;
     public String email;
@@ -132,4 +133,123 @@ public class Company extends RealmObject {
         return errorResponse;
     }
 
+    @Override
+    public int realmGet$numberOfEmployees() {
+        return numberOfEmployees;
+    }
+
+    @Override
+    public void realmSet$numberOfEmployees(int numberOfEmployees) {
+        this.numberOfEmployees = numberOfEmployees;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String realmGet$contact() {
+        return contact;
+    }
+
+    @Override
+    public void realmSet$contact(String contact) {
+        this.contact = contact;
+    }
+
+    @Override
+    public String realmGet$file_server_domain_name() {
+        return file_server_domain_name;
+    }
+
+    @Override
+    public void realmSet$file_server_domain_name(String file_server_domain_name) {
+        this.file_server_domain_name = file_server_domain_name;
+    }
+
+    @Override
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    @Override
+    public void realmSet$phone(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public void realmSet$email(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public String realmGet$username() {
+        return username;
+    }
+
+    @Override
+    public void realmSet$username(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public String realmGet$password() {
+        return password;
+    }
+
+    @Override
+    public void realmSet$password(String password) {
+        this.password = password;
+    }
+
+    @Override
+    public String realmGet$passwordAgain() {
+        return passwordAgain;
+    }
+
+    @Override
+    public void realmSet$passwordAgain(String passwordAgain) {
+        this.passwordAgain = passwordAgain;
+    }
+
+    @Override
+    public long realmGet$max_file_size() {
+        return max_file_size;
+    }
+
+    @Override
+    public void realmSet$max_file_size(long max_file_size) {
+        this.max_file_size = max_file_size;
+    }
+
+    @Override
+    public String realmGet$integration() {
+        return integration;
+    }
+
+    @Override
+    public void realmSet$integration(String integration) {
+        this.integration = integration;
+    }
+
+    @Override
+    public Long realmGet$self__pk() {
+        return self__pk;
+    }
+
+    @Override
+    public void realmSet$self__pk(Long self__pk) {
+        this.self__pk = self__pk;
+    }
 }

@@ -157,4 +157,52 @@ public class PlannedWorkReport extends RealmObject {
         plannedWorkReportBusinessModel.setCalendarEventTitle(calendar_event_title);
         return plannedWorkReportBusinessModel;
     }
+
+    public String realmGet$calendar_event_title() {
+        return calendar_event_title;
+    }
+
+    public String realmGet$calendar_name() {
+        return calendar_name;
+    }
+
+    public String realmGet$creation_id() {
+        return creation_id;
+    }
+
+    public String realmGet$end_time() {
+        return end_time;
+    }
+
+    public String realmGet$remarks() {
+        return remarks;
+    }
+
+    public long realmGet$self__pk() {
+        return self__pk;
+    }
+
+    public String realmGet$start_time() {
+        return start_time;
+    }
+
+    public String realmGet$start_date() {
+        return start_date;
+    }
+
+    public boolean realmGet$toBeRealizedByCheckInOutTerminal() {
+        return toBeRealizedByCheckInOutTerminal;
+    }
+
+    public WorkCase realmGet$workCase() {
+        return workCase;
+    }
+
+    public WorkCategory realmGet$workCategory() {
+        return workCategory;
+    }
+
+    public WorkType realmGet$workType() {
+        return workType;
+    }
 }

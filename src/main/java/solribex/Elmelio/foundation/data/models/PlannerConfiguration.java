@@ -119,4 +119,8 @@ public class PlannerConfiguration extends RealmObject {
         String[] lines = formattedText.split("\\\\n");
         return lines;
     }
+
+    public String realmGet$app_event_format() {
+        return app_event_format;
+    }
 }

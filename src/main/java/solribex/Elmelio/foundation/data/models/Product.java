@@ -153,4 +153,32 @@ public class Product extends RealmObject {
         suggestedBusinessModel.setAdditional_remarks(additional_remarks);
         return suggestedBusinessModel;
     }
+
+    public boolean realmGet$accessible() {
+        return accessible;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$number() {
+        return number;
+    }
+
+    public long realmGet$self__pk() {
+        return self__pk;
+    }
+
+    public String realmGet$unit_localized_plural() {
+        return unit_localized_plural;
+    }
+
+    public String realmGet$unit_localized_singular() {
+        return unit_localized_singular;
+    }
+
+    public RealmResults<WorkReport> realmGet$workReports() {
+        return workReports;
+    }
 }

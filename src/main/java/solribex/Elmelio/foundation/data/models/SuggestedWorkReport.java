@@ -61,4 +61,40 @@ public class SuggestedWorkReport extends RealmObject {
             return new BigDecimal(0);
         }
     }
+
+    public long realmGet$end_time() {
+        return end_time;
+    }
+
+    public long realmGet$self__pk() {
+        return self__pk;
+    }
+
+    public long realmGet$start_time() {
+        return start_time;
+    }
+
+    public WorkCase realmGet$workCase() {
+        return workCase;
+    }
+
+    public String realmGet$location_tracking_session_id() {
+        return location_tracking_session_id;
+    }
+
+    public void realmSet$end_time(long end_time) {
+        this.end_time = end_time;
+    }
+
+    public void realmSet$location_tracking_session_id(String location_tracking_session_id) {
+        this.location_tracking_session_id = location_tracking_session_id;
+    }
+
+    public void realmSet$start_time(long start_time) {
+        this.start_time = start_time;
+    }
+
+    public void realmSet$workCase(WorkCase workCase) {
+        this.workCase = workCase;
+    }
 }

@@ -44,4 +44,12 @@ public class UserLocation extends RealmObject {
             return location.address;
         }
     }
+
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    public double realmGet$longitude() {
+        return longitude;
+    }
 }

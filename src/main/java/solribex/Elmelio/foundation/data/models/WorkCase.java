@@ -5,6 +5,7 @@ import android.content.Context;
 import dk.elmelio.kmmshared.projects.business.ProjectBusinessModel;
 
 import io.realm.RealmObject;
+import io.realm.solribex_Elmelio_foundation_data_models_WorkCaseRealmProxyInterface;
 import io.realm.RealmResults;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
@@ -15,7 +16,7 @@ import java.util.List;
 import solribex.Elmelio.foundation.android.Globals;
 import solribex.Elmelio.foundation.data.repositories.WorkTypeCaseRuleRepository;
 
-public class WorkCase extends RealmObject {
+public class WorkCase extends RealmObject implements solribex_Elmelio_foundation_data_models_WorkCaseRealmProxyInterface {
 
     @PrimaryKey
     public long self__pk;
@@ -234,5 +235,280 @@ public class WorkCase extends RealmObject {
             projectBusinessModel.setProjectGroupPk(this.caseGroup.self__pk);
 
         return projectBusinessModel;
+    }
+
+    @Override
+    public String realmGet$number() {
+        return number;
+    }
+
+    @Override
+    public void realmSet$number(String number) {
+        this.number = number;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String realmGet$notes() {
+        return notes;
+    }
+
+    @Override
+    public void realmSet$notes(String notes) {
+        this.notes = notes;
+    }
+
+    @Override
+    public String realmGet$street_address() {
+        return street_address;
+    }
+
+    @Override
+    public void realmSet$street_address(String street_address) {
+        this.street_address = street_address;
+    }
+
+    @Override
+    public boolean realmGet$customerIsMissing() {
+        return customerIsMissing;
+    }
+
+    @Override
+    public void realmSet$customerIsMissing(boolean customerIsMissing) {
+        this.customerIsMissing = customerIsMissing;
+    }
+
+    @Override
+    public String realmGet$zip_code() {
+        return zip_code;
+    }
+
+    @Override
+    public void realmSet$zip_code(String zip_code) {
+        this.zip_code = zip_code;
+    }
+
+    @Override
+    public String realmGet$city() {
+        return city;
+    }
+
+    @Override
+    public void realmSet$city(String city) {
+        this.city = city;
+    }
+
+    @Override
+    public String realmGet$country() {
+        return country;
+    }
+
+    @Override
+    public void realmSet$country(String country) {
+        this.country = country;
+    }
+
+    @Override
+    public String realmGet$case_group__name() {
+        return case_group__name;
+    }
+
+    @Override
+    public void realmSet$case_group__name(String case_group__name) {
+        this.case_group__name = case_group__name;
+    }
+
+    @Override
+    public boolean realmGet$all_worktypes_may_used_in_work_reports() {
+        return all_worktypes_may_used_in_work_reports;
+    }
+
+    @Override
+    public void realmSet$all_worktypes_may_used_in_work_reports(boolean all_worktypes_may_used_in_work_reports) {
+        this.all_worktypes_may_used_in_work_reports = all_worktypes_may_used_in_work_reports;
+    }
+
+    @Override
+    public Integer realmGet$sixty_day_count() {
+        return sixty_day_count;
+    }
+
+    @Override
+    public void realmSet$sixty_day_count(Integer sixty_day_count) {
+        this.sixty_day_count = sixty_day_count;
+    }
+
+    @Override
+    public long realmGet$self__pk() {
+        return self__pk;
+    }
+
+    @Override
+    public void realmSet$self__pk(long self__pk) {
+        this.self__pk = self__pk;
+    }
+
+    @Override
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    @Override
+    public void realmSet$deleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    @Override
+    public CaseGroup realmGet$caseGroup() {
+        return caseGroup;
+    }
+
+    @Override
+    public void realmSet$caseGroup(CaseGroup caseGroup) {
+        this.caseGroup = caseGroup;
+    }
+
+    @Override
+    public String realmGet$creation_date() {
+        return creation_date;
+    }
+
+    @Override
+    public void realmSet$creation_date(String creation_date) {
+        this.creation_date = creation_date;
+    }
+
+    @Override
+    public long realmGet$recentUsageTimeStamp() {
+        return recentUsageTimeStamp;
+    }
+
+    @Override
+    public void realmSet$recentUsageTimeStamp(long recentUsageTimeStamp) {
+        this.recentUsageTimeStamp = recentUsageTimeStamp;
+    }
+
+    @Override
+    public RealmResults<SuggestedWorkReport> realmGet$suggestedWorkReports() {
+        return suggestedWorkReports;
+    }
+
+    @Override
+    public boolean realmGet$active() {
+        return active;
+    }
+
+    @Override
+    public void realmSet$active(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public CaseState realmGet$caseState() {
+        return caseState;
+    }
+
+    @Override
+    public void realmSet$caseState(CaseState caseState) {
+        this.caseState = caseState;
+    }
+
+    @Override
+    public Customer realmGet$customer() {
+        return customer;
+    }
+
+    @Override
+    public void realmSet$customer(Customer customer) {
+        this.customer = customer;
+    }
+
+    @Override
+    public long realmGet$parentPkOnTheServer() {
+        return parentPkOnTheServer;
+    }
+
+    @Override
+    public void realmSet$parentPkOnTheServer(long parentPkOnTheServer) {
+        this.parentPkOnTheServer = parentPkOnTheServer;
+    }
+
+    @Override
+    public RealmResults<FileUpload> realmGet$fileUploads() {
+        return fileUploads;
+    }
+
+    @Override
+    public boolean realmGet$geofenced() {
+        return geofenced;
+    }
+
+    @Override
+    public void realmSet$geofenced(boolean geofenced) {
+        this.geofenced = geofenced;
+    }
+
+    @Override
+    public RealmResults<WorkCase> realmGet$children() {
+        return children;
+    }
+
+    @Override
+    public WorkCase realmGet$parentWorkCase() {
+        return parentWorkCase;
+    }
+
+    @Override
+    public void realmSet$parentWorkCase(WorkCase parentWorkCase) {
+        this.parentWorkCase = parentWorkCase;
+    }
+
+    @Override
+    public Double realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public void realmSet$latitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    @Override
+    public Double realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public void realmSet$longitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    @Override
+    public RealmResults<WorkTypeCaseRule> realmGet$workTypeCaseRules() {
+        return workTypeCaseRules;
+    }
+
+    @Override
+    public boolean realmGet$permit_new_workreports() {
+        return permit_new_workreports;
+    }
+
+    @Override
+    public void realmSet$permit_new_workreports(boolean permit_new_workreports) {
+        this.permit_new_workreports = permit_new_workreports;
+    }
+
+    @Override
+    public RealmResults<WorkReport> realmGet$workReports() {
+        return workReports;
     }
 }

@@ -903,6 +903,14 @@ public class ElmelioRepository<T extends RealmObject> extends RealmRepository<T>
     }
 
     /**
+     * Deletes every stored object of every model, as on logout. Callers run it inside a
+     * transaction.
+     */
+    public void wipe() {
+        realm.deleteAll();
+    }
+
+    /**
      * This clears the cached server data but keeps the work reports that were created locally.
      * Employee, ApiFlag, suggested and valid work reports, and uploads handled elsewhere are not
      * touched here, apart from the upload repository's deleteAll.

@@ -1,12 +1,12 @@
-package solribex.Elmelio.data.repositories;
+package solribex.Elmelio.foundation.data.repositories;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
-import solribex.Elmelio.data.models.FileUpload;
-import solribex.Elmelio.data.models.WorkCase;
-import solribex.Elmelio.data.models.WorkReport;
+import solribex.Elmelio.foundation.data.models.FileUpload;
+import solribex.Elmelio.foundation.data.models.WorkCase;
+import solribex.Elmelio.foundation.data.models.WorkReport;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,8 +53,8 @@ public class UploadRepository extends ElmelioRepository<FileUpload> {
      * The maps hold the work reports and cases synced in the same response, so uploads can link to
      * them before falling back to a database lookup.
      */
-    public void syncUploadsFromUpdateResponse(JSONObject objects, HashMap<Long,WorkReport> workReports,
-                                              HashMap<Long,WorkCase> workCases) throws JSONException {
+    public void syncUploadsFromUpdateResponse(JSONObject objects, Map<Long,WorkReport> workReports,
+                                              Map<Long,WorkCase> workCases) throws JSONException {
         Iterator<String> objectKeys = objects.keys();
 
         // Checked once before the loop; when the table starts empty, deletes are skipped and every
@@ -92,7 +92,7 @@ public class UploadRepository extends ElmelioRepository<FileUpload> {
                     // If the case is neither in this response nor stored, the upload stays
                     // unlinked.
                     if(workCase == null) workCase = workCaseRepository().queryBySelfPK(workCasePK);
-                    if(workCase != null) fileUpload.setWorkCase(workCase);
+                    if(workCase != null) fileUpload.realmSet$workCase(workCase);
                 }
                 else if(objectAtKey.opt("workreport__pk") != null){
 
@@ -100,10 +100,10 @@ public class UploadRepository extends ElmelioRepository<FileUpload> {
                     WorkReport workReport = workReports.get(workReportPK);
 
                     if(workReport == null) workReport = workReportRepository().queryBySelfPK(workReportPK);
-                    if(workReport != null) fileUpload.setWorkReport(workReport);
+                    if(workReport != null) fileUpload.realmSet$workReport(workReport);
 
                 }else{
-                    fileUpload.setProfileUpload(true);
+                    fileUpload.realmSet$isProfileUpload(true);
                 }
                 // Runs after the owner is set.
                 fileUpload.prepareURls();

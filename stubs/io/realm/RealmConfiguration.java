@@ -1,0 +1,47 @@
+// Stand-in for io.realm.RealmConfiguration: names the in-memory store (see Realm) a Realm opens.
+package io.realm;
+
+public class RealmConfiguration {
+    final String name;
+    final long schemaVersion;
+    final RealmMigration migration;
+
+    private RealmConfiguration(Builder builder) {
+        name = builder.name;
+        schemaVersion = builder.schemaVersion;
+        migration = builder.migration;
+    }
+
+    public long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+        private long schemaVersion;
+        private RealmMigration migration;
+
+        public Builder allowWritesOnUiThread(boolean allow) {
+            return this;
+        }
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}

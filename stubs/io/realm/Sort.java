@@ -1,0 +1,6 @@
+// Stand-in for io.realm.Sort (sort order of RealmQuery/RealmResults.sort).
+package io.realm;
+
+public enum Sort {
+    ASCENDING, DESCENDING
+}
