@@ -61,7 +61,7 @@ public class ElmelioRepository<T extends RealmObject> extends RealmRepository<T>
      * Every Elmelio model keys its rows by the "self__pk" field, so the base repository is
      * pointed at that field here.
      */
-    public ElmelioRepository(Class clazz) {
+    public ElmelioRepository(Class<T> clazz) {
         super(clazz);
         setSelfPKAttributeName("self__pk");
     }

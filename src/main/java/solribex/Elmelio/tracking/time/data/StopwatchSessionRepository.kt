@@ -35,10 +35,10 @@ class StopwatchSessionRepository: ElmelioRepository<StopwatchSession>(StopwatchS
         {
             runTransactionThrowsException {
                 val lastWatch = queryLast()
-                lastWatch.startLatitude = startLat
-                lastWatch.startLongitude = startLon
-                lastWatch.endLatitude = endLat
-                lastWatch.endLongitude = endLon
+                lastWatch.setStartLatitude(startLat)
+                lastWatch.setStartLongitude(startLon)
+                lastWatch.setEndLatitude(endLat)
+                lastWatch.setEndLongitude(endLon)
                 insert(lastWatch)
             }
         }
