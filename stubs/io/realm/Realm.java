@@ -110,6 +110,21 @@ public class Realm implements Closeable {
         store.writeLock.unlock();
     }
 
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        try {
+            transaction.execute(this);
+            commitTransaction();
+        } catch (RuntimeException | Error e) {
+            cancelTransaction();
+            throw e;
+        }
+    }
+
     public boolean isInTransaction() {
         return inTransaction;
     }
