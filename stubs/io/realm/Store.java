@@ -152,7 +152,7 @@ final class Store {
         return null;
     }
 
-    /** Adds a new object whose links already point at managed objects. */
+    /** Adds a new object whose links already point at managed objects; as in Realm, its lists are never null. */
     synchronized <E> E register(E object) {
         RealmObject realmObject = (RealmObject) object;
         Field primaryKey = model(object.getClass()).primaryKey;
@@ -162,6 +162,11 @@ final class Store {
         table(object.getClass()).add(realmObject);
         realmObject.store = this;
         realmObject.deleted = false;
+        for (Field field : model(object.getClass()).persisted) {
+            if (RealmList.class.isAssignableFrom(field.getType()) && get(field, object) == null) {
+                set(field, object, new RealmList<>());
+            }
+        }
         for (Field field : model(object.getClass()).linking) {
             Class<?> source = elementClass(field);
             String link = field.getAnnotation(LinkingObjects.class).value();
@@ -208,7 +213,8 @@ final class Store {
         }
         done.put(object, target);
         for (Field field : model.persisted) {
-            set(field, target, manageValue(get(field, object), update, done));
+            Object value = manageValue(get(field, object), update, done);
+            set(field, target, value == null && RealmList.class.isAssignableFrom(field.getType()) ? new RealmList<>() : value);
         }
         return target;
     }
