@@ -1,4 +1,4 @@
-package solribex.Elmelio.presentation.model;
+package solribex.Elmelio.weekly.presentation;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -6,13 +6,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import solribex.Elmelio.data.models.WorkReport;
-import solribex.Elmelio.presentation.ElmelioApplication;
+import solribex.Elmelio.foundation.android.presentation.ElmelioApplication;
+import solribex.Elmelio.foundation.data.models.WorkReport;
+import solribex.Elmelio.projects.presentation.ProjectPresentationModel;
+import solribex.Elmelio.work.category.presentation.CategoryPresentationModel;
 
 /**
  * Flat view model for one work report row in the sectioned list.
  */
-public class SectionedListWorkReportModel implements Serializable {
+public class SectionedListWorkReportPresentationModel implements Serializable {
     public boolean isCreatedByLocationTracker;
     public long selfPK;
 
@@ -29,33 +31,34 @@ public class SectionedListWorkReportModel implements Serializable {
     public String unitLocalizedSingular = ""; // default is empty string to prevent crashes
     public String workTypeUnit = ""; // default is empty string to prevent crashes
     public String workTypeColor = "#FFFFFF";
-    public CategoryViewModel workCategory = new CategoryViewModel();
+    public CategoryPresentationModel workCategory = new CategoryPresentationModel();
 
     public boolean isProductReport;
 
     public BigDecimal calculatedAmount;
+    public BigDecimal listingAmount;
+    public boolean showAmountAsDaysDotHours;
     public boolean showInTotalWorkedHoursPerDay;
 
     public boolean readOnly;
-    public long changedWorkReport;
-    public ProjectViewModel project;
+    public ProjectPresentationModel project;
 
 
     /**
      * Maps each report in order; one output per input.
      */
-    public static List<SectionedListWorkReportModel> map(List<WorkReport> workReports) {
-        List<SectionedListWorkReportModel> findings = new ArrayList<>();
+    public static List<SectionedListWorkReportPresentationModel> map(List<WorkReport> workReports) {
+        List<SectionedListWorkReportPresentationModel> findings = new ArrayList<>();
         for (WorkReport w : workReports) {
-            findings.add(SectionedListWorkReportModel.map(w));
+            findings.add(SectionedListWorkReportPresentationModel.map(w));
         }
 
         return findings;
     }
 
-    private static SectionedListWorkReportModel map(WorkReport report) {
-        SectionedListWorkReportModel m = new SectionedListWorkReportModel();
-        m.selfPK = report.getSelfPK();
+    private static SectionedListWorkReportPresentationModel map(WorkReport report) {
+        SectionedListWorkReportPresentationModel m = new SectionedListWorkReportPresentationModel();
+        m.selfPK = report.realmGet$self__pk();
         m.startDate = report.getStart_date();
         m.isProductReport = report.isProductReport();
         m.startDateTime = report.getStartDateTime();
@@ -63,41 +66,41 @@ public class SectionedListWorkReportModel implements Serializable {
         if (m.isProductReport) {
             // Product reports assume a product is present; workTypeUnit and calculatedAmount stay
             // at their defaults here.
-            m.activityOrProductName = report.getProduct().getName();
-            m.unitLocalizedPlural = report.getProduct().getUnit_localized_plural();
-            m.unitLocalizedSingular = report.getProduct().getUnit_localized_singular();
+            m.activityOrProductName = report.realmGet$product().realmGet$name();
+            m.unitLocalizedPlural = report.realmGet$product().realmGet$unit_localized_plural();
+            m.unitLocalizedSingular = report.realmGet$product().realmGet$unit_localized_singular();
         } else {
             if (report.getWorkType() != null) {
-                m.activityOrProductName = report.getWorkType().getName();
-                m.unitLocalizedPlural = report.getWorkType().getUnit_localized_plural();
-                m.unitLocalizedSingular = report.getWorkType().getUnit_localized_singular();
-                m.workTypeUnit = report.getWorkType().getUnit();
+                m.activityOrProductName = report.getWorkType().realmGet$name();
+                m.unitLocalizedPlural = report.getWorkType().realmGet$unit_localized_plural();
+                m.unitLocalizedSingular = report.getWorkType().realmGet$unit_localized_singular();
+                m.workTypeUnit = report.getWorkType().realmGet$unit();
                 // Treated as tracker-created only for a km unit with both start and end times
                 // present; a null unit would throw.
-                m.isCreatedByLocationTracker = report.getWorkType().getUnit().equalsIgnoreCase("km") && report.getStart_time() != null && report.getEnd_time() != null;
+                m.isCreatedByLocationTracker = report.getWorkType().realmGet$unit().equalsIgnoreCase("km") && report.getStart_time() != null && report.getEnd_time() != null;
 
-                m.calculatedAmount = report.amountXworkTypeFactor();
-                m.workTypeColor = report.getWorkType().getLeft_bar_color();
-                m.workCategory = CategoryViewModel.map(report.getWorkType().getWorkCategory());
+                m.calculatedAmount = report.calculatedAmount();
+                m.showAmountAsDaysDotHours = report.listAmountAsDaysDotHours();
+                m.workTypeColor = report.getWorkType().realmGet$left_bar_color();
+                m.workCategory = CategoryPresentationModel.map(report.getWorkType().getWorkCategory());
             } else {
                 // Keeps the empty unit defaults so the row can still render.
                 m.activityOrProductName = "activity not found";
             }
         }
 
-        // Only state 1 counts as synced.
-        m.synced = report.getState() == 1;
-        m.approved = report.getApproved();
+        // Only the default state counts as synced.
+        m.synced = report.realmGet$state() == WorkReport.WORK_REPORT_STATE_DEFAULT;
+        m.approved = report.realmGet$approved();
         m.amount = report.getAmount();
-        // Zero means no changed or conflicting report is linked.
-        m.changedWorkReport = report.getChangedWorkReport() != null ? report.getChangedWorkReport().getSelfPK() : 0;
-
-        m.conflictingWorkReport = report.getConflictingWorkReport() != null ? report.getConflictingWorkReport().getSelfPK() : 0;
+        m.listingAmount = report.getAmount();
+        // Zero means no conflicting report is linked.
+        m.conflictingWorkReport = report.realmGet$conflictingWorkReport() != null ? report.realmGet$conflictingWorkReport().realmGet$self__pk() : 0;
         // The row is read-only whenever editing validation fails.
         m.readOnly = report.validateForEditing(ElmelioApplication.getInstance().getApplicationContext()).didFail;
 
         if (report.getWorkCase() != null) {
-            m.project = ProjectViewModel.basicMap(report.getWorkCase());
+            m.project = ProjectPresentationModel.basicMap(report.getWorkCase());
         }
 
         m.showInTotalWorkedHoursPerDay = report.showInTotalWorkedHoursPerDay();

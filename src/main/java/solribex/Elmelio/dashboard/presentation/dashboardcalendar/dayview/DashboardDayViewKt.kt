@@ -1,3 +1,5 @@
+@file:JvmName("DashboardDayViewKt")
+
 package solribex.Elmelio.dashboard.presentation.dashboardcalendar.dayview
 
 import androidx.compose.foundation.Canvas
