@@ -1,25 +1,39 @@
-package solribex.Elmelio.presentation.view.activities.entries;
+package solribex.Elmelio.products.edit.presentation;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import dk.elmelio.kmmshared.sync.business.SyncWorkReportsFeature;
+
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.concurrent.Callable;
 
-import solribex.Elmelio.Globals;
 import solribex.Elmelio.R;
-import solribex.Elmelio.domain.features.SyncFeature;
-import solribex.Elmelio.presentation.helpers.ErrorResponse;
+import solribex.Elmelio.foundation.android.Globals;
+import solribex.Elmelio.foundation.android.presentation.utils.ProgressHUD;
+import solribex.Elmelio.projects.presentation.Activity_All_Cases;
+import solribex.Elmelio.projects.presentation.All_CasesType;
+import solribex.Elmelio.work.report.presentation.EntryActivity;
+import solribex.Elmelio.work.report.presentation.ErrorResponse;
 
-public class Activity_Detail_Product_Report extends EntryActivity {
+/**
+ * Edits a stored product report (Utility.ProductReportIntent): date, amount, remarks and, through
+ * the case list, its case.
+ */
+public class EditProductActivity extends EntryActivity {
+
+    private static final String BROADCAST_ACTION_RESOLVE_CONFLICT = "WORKREPORTACTIVITY_RESOLVE_CONFLICT";
 
     TextView caseLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        actions.add(BROADCAST_ACTION_RESOLVE_CONFLICT);
         super.onCreate(savedInstanceState);
 
         // Skips toolbar setup when the superclass already chose to finish this activity.
@@ -45,6 +59,16 @@ public class Activity_Detail_Product_Report extends EntryActivity {
         this.setupAmountView();
 
         projectDetailsView.setDetails(product, workCase);
+        // The case list returns the chosen case instead of carrying on (Activity_All_Cases reads
+        // the "EditProductActivity" extra).
+        if (!readOnly) {
+            projectDetailsView.setOnClickListener(v -> {
+                Intent intent = new Intent(this, Activity_All_Cases.class);
+                intent.putExtra("EditProductActivity", true);
+                intent.putExtra("All_CasesType", All_CasesType.PRODUCTION_FLOW_ALL_CASES);
+                startActivityForResult(intent, 300);
+            });
+        }
 
         /*
         0 = VISIBLE
@@ -137,12 +161,37 @@ public class Activity_Detail_Product_Report extends EntryActivity {
         // On failure nothing is inserted or synced and the screen stays open with a short toast.
         if(!response.didFail) {
             workReportRepository.insert(workReport);
-            new SyncFeature("solribex.Elmelio.presentation.view.activities.SYNC").run();
+            new SyncWorkReportsFeature("solribex.Elmelio.presentation.view.activities.SYNC").run();
             bringCallerActivityOnTop();
         } else {
             Toast.makeText(this, response.failDescription, Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 300 && resultCode == RESULT_OK) {
+            workCase = workCaseRepository.queryBySelfPK(data.getLongExtra("WorkCase", -1));
+            projectDetailsView.setDetails(product, workCase);
+        }
+    }
+
+    @Override
+    protected void onBroadcastReceived(Intent intent, Context context) {
+        super.onBroadcastReceived(intent, context);
+        if (intent.getAction().equals(BROADCAST_ACTION_RESOLVE_CONFLICT)) {
+            ProgressHUD.dismiss(this);
+            String errorMsg = intent.getStringExtra("solribex.elmelio.data.net.connectionlistener.errorMessage");
+            if (errorMsg == null) {
+                bringCallerActivityOnTop();
+            } else {
+                Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
 
