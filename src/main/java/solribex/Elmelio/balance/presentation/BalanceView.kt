@@ -24,6 +24,7 @@ import solribex.Elmelio.R
 import solribex.Elmelio.foundation.android.presentation.utils.datepickerutil.DatePickerUtil
 import solribex.Elmelio.balance.presentation.balanceview.BalanceHeader
 import solribex.Elmelio.balance.presentation.balanceview.BalanceList
+import solribex.Elmelio.balance.presentation.balanceview.EmptyBalanceMessage
 import solribex.Elmelio.balance.presentation.balanceview.SwipeRefreshLayoutListWrapper
 
 fun ComposeView.setContent(balanceViewModel: BalanceViewModel) {
@@ -47,21 +48,21 @@ fun BalanceView(state: BalanceState, balanceViewModelControls: BalanceViewModelC
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        SwipeRefreshLayoutListWrapper(lazyListState = listState,
-            isRefreshing = state.isRefreshing,
+        SwipeRefreshLayoutListWrapper(listState = listState,
+            isRefreshing = state.isLoading,
             onRefresh = {
                 balanceViewModelControls.refresh()
             }) {
                 Column(modifier = Modifier.background(colorResource(id = R.color.window_background))) {
                     // The list's loading flag follows the same isRefreshing value as the
                     // pull-to-refresh indicator.
-                    BalanceList(isLoading = state.isRefreshing,
-                        balances = state.balances,
+                    BalanceList(isRefreshing = state.isLoading,
+                        balances = state.presentationModels,
                         listState = listState,
                         header = {
                             BalanceHeader(
                                 date = state.currentDate.formatDateDDNameYYYY(),
-                                onDateClick = {
+                                showDatePicker = {
                                     DatePickerUtil.showDatePicker(activity) {
                                         // A null date from the picker throws here instead of
                                         // changing the date.
@@ -70,8 +71,8 @@ fun BalanceView(state: BalanceState, balanceViewModelControls: BalanceViewModelC
                                 },
                             )
                         },
-                        footer = {
-
+                        emptyListMessage = {
+                        EmptyBalanceMessage()
                     })
             }
         }

@@ -44,9 +44,9 @@ fun BalanceList(
                 if (!isRefreshing) items(balances) { model ->
                     BalanceListItem(
                         model,
-                        balancePresentationModelName = model.name,
-                        dates = model.dates,
-                        iconURL = model.iconURL
+                        title = model.name,
+                        date = model.dates,
+                        iconResource = model.iconURL
                     )
                     // Gap follows every row, including the last one.
                     Spacer(Modifier.height(dimensionResource(R.dimen.small_gap)))

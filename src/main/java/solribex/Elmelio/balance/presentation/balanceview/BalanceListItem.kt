@@ -81,15 +81,15 @@ fun BalanceListItemHeader(
             // The white tint recolours every opaque pixel, so the icon shows as a single-colour
             // silhouette whatever its source colours. Taps do nothing because event is empty.
             NetworkImage(
-                imageUrl = iconResource, contentDescription = "Icon of balance",
+                url = iconResource, contentDescription = "Icon of balance",
                 modifier = Modifier
                     .width(35.dp)
                     .padding(
                         start = dimensionResource(id = R.dimen.small_gap),
                         end = dimensionResource(id = R.dimen.small_gap)
                     ),
-                colorFilter = ColorFilter.tint(Color.White),
-                event = {}
+                tint = ColorFilter.tint(Color.White),
+                fallback = {}
             )
 
             Text(

@@ -32,9 +32,9 @@ import solribex.Elmelio.R
 @Composable
 fun DailyRestView(state: DailyRestState) {
     // One colour is shared by the progress bar and the compliance icon, so both always agree:
-    // green when state.complaint is true, red otherwise.
+    // green when state.compliant is true, red otherwise.
     val complianceColor =
-        if (state.complaint) colorResource(id = R.color.green) else Color.Red
+        if (state.compliant) colorResource(id = R.color.green) else Color.Red
 
     Column(
         modifier = Modifier,
@@ -68,7 +68,7 @@ fun DailyRestView(state: DailyRestState) {
             }
 
             ComplianceRow(
-                isCompliant = state.complaint,
+                isCompliant = state.compliant,
                 complianceColor = complianceColor
             )
         }
@@ -148,7 +148,7 @@ fun DailyRestPreview() {
     // The preview shows only the compliant case, with restPeriod set to 11.
     DailyRestView(
         state = DailyRestState(
-            complaint = true,
+            compliant = true,
             restPeriod = 11,
         )
     )

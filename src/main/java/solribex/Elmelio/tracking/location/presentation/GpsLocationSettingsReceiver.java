@@ -31,7 +31,7 @@ public class GpsLocationSettingsReceiver extends BroadcastReceiver {
         Intent intentResult = new Intent("ACTION_LOCATION_TRACKER_ACCURACY_CHANGE");
         // Limited to this app's package so only its own receivers get the change.
         intentResult.setPackage(context.getPackageName());
-        intentResult.putExtra("location_accuracy_key", location_accuracy);
+        intentResult.putExtra("location_accuracy_key", location_accuracy.ordinal());
         context.sendBroadcast(intentResult);
     }
 }

@@ -1,4 +1,4 @@
-package solribex.Elmelio.presentation.utils.stopwatch;
+package solribex.Elmelio.tracking.time.presentation;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,8 +16,6 @@ import android.os.IBinder;
 import android.util.Pair;
 
 import androidx.core.app.NotificationCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.google.android.gms.location.LocationListener;
 
 import java.text.DecimalFormat;
@@ -25,20 +23,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import solribex.Elmelio.Globals;
+import dk.elmelio.kmmshared.mileage.geocoding.business.UserLocationBusinessModel;
+import dk.elmelio.kmmshared.tracking.location.business.PostDeviceLocationFeature;
+import dk.elmelio.kmmshared.tracking.location.business.StopLocationTrackingFeature;
+
 import solribex.Elmelio.R;
-import solribex.Elmelio.data.models.Employee;
-import solribex.Elmelio.data.repositories.EmployeeRepository;
-import solribex.Elmelio.data.repositories.UserLocationRepository;
-import solribex.Elmelio.domain.features.PostDeviceLocationFeature;
-import solribex.Elmelio.domain.features.StopLocationTrackingFeature;
-import solribex.Elmelio.domain.usecases.AuthenticationUseCase;
-import solribex.Elmelio.domain.usecases.PostDeviceLocationUseCase;
-import solribex.Elmelio.presentation.ElmelioApplication;
-import solribex.Elmelio.presentation.utils.location.LocationFinder;
-import solribex.Elmelio.presentation.utils.location.projectsgeofences.ProjectsGeofencesRegistrationJobIntentService;
-import solribex.Elmelio.presentation.view.activities.Activity_SignIn;
-import solribex.Elmelio.presentation.view.activities.landing.LandingActivity;
+import solribex.Elmelio.foundation.android.Globals;
+import solribex.Elmelio.foundation.android.presentation.ElmelioApplication;
+import solribex.Elmelio.foundation.data.models.Employee;
+import solribex.Elmelio.foundation.data.repositories.EmployeeRepository;
+import solribex.Elmelio.foundation.data.repositories.UserLocationRepository;
+import solribex.Elmelio.landing.LandingActivity;
+import solribex.Elmelio.login.data.LoginHelper;
+import solribex.Elmelio.login.presentation.Activity_SignIn;
+import solribex.Elmelio.tracking.location.presentation.LocationFinder;
+import solribex.Elmelio.tracking.location.presentation.projectsgeofences.ProjectsGeofencesRegistrationJobIntentService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -310,13 +309,14 @@ public class StopWatchService extends Service implements LocationListener {
                 new Thread(() -> {
                     new PostDeviceLocationFeature(
                             PostDeviceLocationFeature.class.getSimpleName(),
-                            new PostDeviceLocationUseCase.LocationUseCaseModel(
+                            new UserLocationBusinessModel(
+                                    System.currentTimeMillis(),
                                     location.getLatitude() + "",
                                     location.getLongitude() + "",
                                     StopWatchManager.retrieveStringFromExtras(
                                             "tracking_id",
                                             getApplicationContext()),
-                                    System.currentTimeMillis(),
+                                    null, null, null, null,
                                     location.getAccuracy()))
                             .run();
                     UserLocationRepository userLocationRepository =
@@ -420,8 +420,8 @@ public class StopWatchService extends Service implements LocationListener {
             accuracyIntent
                     .putExtra("location_accuracy_key",
                             __new.ordinal());
-            LocalBroadcastManager.getInstance(getApplicationContext())
-                    .sendBroadcast(accuracyIntent);
+            accuracyIntent.setPackage(getPackageName());
+            sendBroadcast(accuracyIntent);
         }
     }
 
@@ -488,10 +488,10 @@ public class StopWatchService extends Service implements LocationListener {
                 .add(new Pair<>(ACTIONS_STOP_TIMER_ACTION_NAME,
                         System.currentTimeMillis()));
         if (shouldTrackUserLocation) {
-            new StopLocationTrackingFeature("",
+            new StopLocationTrackingFeature(
                     StopWatchManager.retrieveStringFromExtras(
                             "tracking_id",
-                            getApplicationContext())).run();
+                            getApplicationContext()), "").run();
         }
         running = false;
         // All stopwatch preferences are cleared, so a later init starts a new session with an
@@ -611,7 +611,7 @@ public class StopWatchService extends Service implements LocationListener {
         intent.setAction("STOPWATCH_STOPPED_FROM_NOTIFICATION");
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent for this request code.
         stopFromNotificationPendingIntent = PendingIntent
-                .getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                .getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void prepareContentIntent() {
@@ -619,10 +619,10 @@ public class StopWatchService extends Service implements LocationListener {
         // notification opens.
         Intent intent =
                 new Intent(this,
-                        !AuthenticationUseCase.isLoggedIn() ?
+                        !LoginHelper.isLoggedIn() ?
                                 Activity_SignIn.class :
                                 LandingActivity.class);
-        contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
 
@@ -631,7 +631,7 @@ public class StopWatchService extends Service implements LocationListener {
         intent.setAction(actionName);
         // Pause and resume share request code 0 but differ in action, so they remain distinct
         // pending intents.
-        return PendingIntent.getService(this, 0, intent, 0);
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     private Notification notification() {

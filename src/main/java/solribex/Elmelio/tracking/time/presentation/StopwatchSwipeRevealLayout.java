@@ -1,4 +1,4 @@
-package solribex.Elmelio.presentation.view.components;
+package solribex.Elmelio.tracking.time.presentation;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import solribex.Elmelio.R;
-import solribex.Elmelio.presentation.utils.stopwatch.StopWatchManager;
+import solribex.Elmelio.dashboard.presentation.DashboardSwipeRevealLayout;
 
 /**
  * Swipe layout that pauses stopwatch text refreshes while the row is dragged, so the text does not
