@@ -70,19 +70,19 @@ class UploadFilesFeature : BusinessFeature {
     override fun run(vararg objects: Any?) {
         super.run(*objects)
 
-        // Template shared by all paths. Only localPath differs per file, so the empty string here
+        // Template shared by all paths. Only local_path differs per file, so the empty string here
         // is always replaced by the copy below.
         val uploadModelTemplate = UploadUseCaseModel(
-            localPath = "",
-            parentId = parentId,
-            caseId = workCaseId,
-            workReportServerId = workReportId,
-            employeeServerId = loggedInEmployee().selfPK,
-            workReportCreationId = workReportCreationId
+            local_path = "",
+            parentPK = parentId,
+            workCasePK = workCaseId,
+            workReportPK = workReportId,
+            employeePK = loggedInEmployee().selfPK,
+            workReportCreationID = workReportCreationId
         )
 
         // An empty paths list gives no upload requests.
-        val models = paths.map { uploadModelTemplate.copy(localPath = it) }
+        val models = paths.map { uploadModelTemplate.copy(local_path = it) }
 
         // The follow-up worker is chained with then, so it starts only after every upload request
         // in beginWith has finished.
