@@ -1,0 +1,51 @@
+package solribex.Elmelio;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import backend.BackendStandIn;
+import io.realm.Realm;
+
+/**
+ * Base of the job tests: a fresh backend stand-in (stubs/backend/example-data.json) and an empty local store for each
+ * test, and the program run from its launcher by an AppDriver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendStandIn backend;
+    protected AppDriver app;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStandIn.start(new File("stubs/backend/example-data.json"));
+        app = new AppDriver();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.deleteAll());
+        realm.close();
+    }
+
+    /** Starts the program and signs in through the sign-in screen; returns on the screen that follows. */
+    protected AppDriver signIn(String username, String password) {
+        app.launch();
+        app.type("signin_username_textfield", username);
+        app.type("signin_password_textfield", password);
+        app.click("signin_signin_button");
+        app.idle(30_000);
+        return app;
+    }
+
+    protected void assertShows(String text) {
+        assertTrue("'" + text + "' not on\n" + app.screen(), app.texts().contains(text));
+    }
+}
