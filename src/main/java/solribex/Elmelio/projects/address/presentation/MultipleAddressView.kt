@@ -94,9 +94,9 @@ fun MultipleAddressView(
             // MapView from changing state.locations itself.
             val mapState = MapState(locations.toMutableList())
             MapView(
-                mapState = mapState,
-                mapUISettings = mapUISettings,
-                navigateToGoogleMaps = {navigateToGoogleMaps(it)},
+                state = mapState,
+                mapUiSettings = mapUISettings,
+                onMarkerClick = {navigateToGoogleMaps(it)},
                 cameraPositionState = cameraPositionState
             )
         }
@@ -170,7 +170,7 @@ fun AddressRow(
         CustomAddressText(
             modifier = Modifier
                 .weight(1f),
-            text = location.readableAddress
+            text = location.getReadableAddress()
         )
         Icon(
             imageVector = Icons.Default.KeyboardArrowRight,

@@ -26,8 +26,8 @@ class ProjectAddressesActivity : ElmelioActivity() {
 
         composeView.setContentForMultipleAddress(
             viewModel = multipleAddressViewModel,
-            mapUiSettings = mapUISettings,
-            onAddressClick = { address ->
+            uiSettings = mapUISettings,
+            navigateToGoogleMaps = { address ->
                 address.navigateToGoogleMaps(baseContext)
             },
         )

@@ -48,8 +48,8 @@ fun SingleAddressView(
             // for location and is not centred on it.
             MapView(
                 state = MapState(locations = SnapshotStateList()),
-                uiSettings = MapUiSettings(),
-                content = {},
+                mapUiSettings = MapUiSettings(),
+                onMarkerClick = {},
                 cameraPositionState = rememberCameraPositionState()
             )
         }
@@ -72,7 +72,7 @@ fun SingleAddressView(
                 Column(
                     verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.medium_gap))
                 ) {
-                    CustomText(text = location.addressOrCoordinates)
+                    CustomText(text = location.getAddressOrCoordinates())
                     // A null field becomes an empty line rather than being dropped, so there are
                     // always four rows with the same spacing.
                     CustomText(text = location.zipCode ?: "")
@@ -116,7 +116,7 @@ fun PreviewSingleAddress() {
         location = AddressPresentationModel(
             latitude = 55.6761,
             longitude = 12.5683,
-            addressOrCoordinates = "Rådhuspladsen 1, 1599 København V, Denmark",
+            address = "Rådhuspladsen 1, 1599 København V, Denmark",
             zipCode = "2720",
             city = "Copenhagen",
             country = "Denmark"

@@ -64,11 +64,12 @@ class DashboardDayViewEventTree(
                 currentNode.children.add(EventNode(event))
                 break
             } else {
-                currentNode = currentNode.children.lastOrNull { event.startDateTime < latestEndDateTime!! }
-                    ?: run {
-                        currentNode.children.add(EventNode(event))
-                        break
-                    }
+                val nextNode = currentNode.children.lastOrNull { event.startDateTime < latestEndDateTime!! }
+                if (nextNode == null) {
+                    currentNode.children.add(EventNode(event))
+                    break
+                }
+                currentNode = nextNode
             }
         }
 

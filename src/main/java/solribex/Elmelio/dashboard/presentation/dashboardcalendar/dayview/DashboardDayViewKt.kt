@@ -45,7 +45,7 @@ fun setContent(hostView: ComposeView, viewModel: DashboardDayViewViewModel) {
         // The tree is rebuilt on each recomposition from the latest state, so positions follow the
         // current date and events.
         val myEventTree = DashboardDayViewEventTree(state.currentDate, state.events)
-        DayViewCanvas(myEventTree.getEvents()) { event ->
+        DayViewCanvas(myEventTree.events) { event ->
             state.presenter.workReportPressed(-1, event.report)
         }
     }
