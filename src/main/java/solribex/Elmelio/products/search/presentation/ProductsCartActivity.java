@@ -95,7 +95,7 @@ public class ProductsCartActivity extends ElmelioActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.activity_supplement, menu);
+        getMenuInflater().inflate(R.menu.activity_add_case, menu);
         return true;
     }
 
@@ -104,7 +104,7 @@ public class ProductsCartActivity extends ElmelioActivity {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
-        } else if (item.getItemId() == R.id.action_done_supplements) {
+        } else if (item.getItemId() == R.id.action_done_create_case) {
             save();
             return true;
         }
