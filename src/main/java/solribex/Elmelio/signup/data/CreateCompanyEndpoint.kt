@@ -4,6 +4,6 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.Endp
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.endpoint.RequestMethod
 
 /**
- * Posts to the signup path.
+ * Posts the signup form to the signup path.
  */
 class CreateCompanyEndpoint : Endpoint(StringBuilder("api/signup"), RequestMethod.POST)

@@ -1,3 +1,5 @@
+@file:JvmName("DashboardDayViewKt")
+
 package solribex.Elmelio.dashboard.presentation.dashboardcalendar.dayview
 
 import androidx.compose.foundation.Canvas
@@ -43,7 +45,7 @@ fun setContent(hostView: ComposeView, viewModel: DashboardDayViewViewModel) {
         // The tree is rebuilt on each recomposition from the latest state, so positions follow the
         // current date and events.
         val myEventTree = DashboardDayViewEventTree(state.currentDate, state.events)
-        DayViewCanvas(myEventTree.getEvents()) { event ->
+        DayViewCanvas(myEventTree.events) { event ->
             state.presenter.workReportPressed(-1, event.report)
         }
     }
