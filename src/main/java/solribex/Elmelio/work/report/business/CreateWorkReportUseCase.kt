@@ -21,7 +21,7 @@ class CreateWorkReportUseCase : WorkReportUseCase, CreateWorkReportUseCaseAbstra
         actionName: String,
         wr: WorkReport
     ) : super(
-        feature, orderInFeature, actionName, wr, null
+        feature, orderInFeature, actionName, wr
     )
 
     constructor(
@@ -32,8 +32,7 @@ class CreateWorkReportUseCase : WorkReportUseCase, CreateWorkReportUseCaseAbstra
     ) : super(
         feature, orderInFeature,
         actionName,
-        workReportBusinessModel,
-        null
+        workReportBusinessModel
     )
 
 
@@ -45,13 +44,12 @@ class CreateWorkReportUseCase : WorkReportUseCase, CreateWorkReportUseCaseAbstra
     ) : super(
         feature, orderInFeature,
         actionName,
-        workReportBusinessModelKmm,
-        null
+        workReportBusinessModelKmm
     )
 
 
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         if (isCancelled) {

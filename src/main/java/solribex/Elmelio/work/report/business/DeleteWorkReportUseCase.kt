@@ -18,8 +18,7 @@ class DeleteWorkReportUseCase : WorkReportUseCase {
         actionName: String,
         wr: WorkReport
     ) : super(
-        feature, orderInFeature, actionName, wr,
-        null
+        feature, orderInFeature, actionName, wr
     )
 
     constructor(
@@ -30,11 +29,11 @@ class DeleteWorkReportUseCase : WorkReportUseCase {
     ) : super(
         feature, orderInFeature,
         actionName,
-        workReportBusinessModel, null
+        workReportBusinessModel
     )
 
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         if (isCancelled) {

@@ -18,7 +18,7 @@ class EditWorkReportUseCase : WorkReportUseCase {
         actionName: String,
         wr: WorkReport
     ) : super(
-        feature, orderInFeature, actionName, wr, null
+        feature, orderInFeature, actionName, wr
     )
 
     constructor(
@@ -29,10 +29,10 @@ class EditWorkReportUseCase : WorkReportUseCase {
     ) : super(
         feature, orderInFeature,
         actionName,
-        workReportBusinessModel, null
+        workReportBusinessModel
     )
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         if (isCancelled) {

@@ -26,7 +26,7 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
 
     constructor(actionName: String) : super(actionName = actionName)
 
-    override fun run(vararg objects: Any) {
+    override fun run(vararg objects: Any?) {
         super.run(*objects)
 
         insertUnSyncedWorkReportsUseCases(true)

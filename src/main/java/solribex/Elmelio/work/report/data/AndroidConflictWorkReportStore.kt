@@ -30,7 +30,7 @@ class AndroidConflictWorkReportStore(
         serverSideConflictingErrorMessage: String
     ) {
         WorkReportRepository().use {
-            val resultingWorkReport =  it.getWorkReport(creationId = workReportBusinessModel.creationId, selfPk = workReportBusinessModel.selfPk)
+            val resultingWorkReport =  it.getWorkReport(workReportBusinessModel.creationId, workReportBusinessModel.selfPk)
             val conflictingWorkReport =  if (resultingWorkReport.validWorkReport != null) {
                 // Prefers the stored valid report as the conflict source; the business model is
                 // used only when none exists.

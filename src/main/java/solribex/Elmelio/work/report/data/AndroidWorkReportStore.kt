@@ -92,7 +92,7 @@ class AndroidWorkReportStore(
      * The report is looked up by creation id and primary key, so a report that has not been synced
      * yet can still be found by its creation id.
      */
-    override fun hasValidContract(creationId: String, selfPK: Long): Boolean {
+    override fun hasValidContract(creationId: String?, selfPK: Long): Boolean {
         WorkReportRepository().use { repository ->
             val workReport = repository.getWorkReport(creationId, selfPK)
             return workReport.validContract()
@@ -104,7 +104,7 @@ class AndroidWorkReportStore(
      * it finds.
      */
     override fun tryingToRealizeADeletedPlannedWorkReport(
-        creationId: String,
+        creationId: String?,
         selfPK: Long,
     ): Boolean {
         WorkReportRepository().use { repository ->
@@ -474,7 +474,7 @@ class AndroidWorkReportStore(
             apiFlagRepository.putUpdateApiRefreshFlag(false)
             // The startup flag stays true while more pages are pending and is cleared only on the
             // last page.
-            if (updateUseCase.isLastPage()) {
+            if (updateUseCase.isLastPage) {
                 apiFlagRepository.putStartupFlag(false)
             } else {
                 apiFlagRepository.putStartupFlag(true)
@@ -529,7 +529,7 @@ class AndroidWorkReportStore(
      * Returns null when no stored report matches the creation id and primary key.
      */
     override fun getWorkReport(
-        creationId: String,
+        creationId: String?,
         selfPK: Long,
     ): WorkReportBusinessModelKMM? {
         WorkReportRepository().use { repository ->
