@@ -7,6 +7,6 @@ class EditEmployeeFileAuthEndPoint : Endpoint(StringBuilder("api/edit-employee-f
 
 	init {
 		// This endpoint is sent without a JSON payload body.
-		setAcceptsJSONPayload(false)
+		acceptsJSONPayload = false
 	}
 }

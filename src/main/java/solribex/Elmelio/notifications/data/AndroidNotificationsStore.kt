@@ -35,8 +35,8 @@ class AndroidNotificationsStore(override val storeContext: StoreContext) :
         val notification = repo.queryBySelfPK(pk)
         // A notification with no work report maps to a work report key of -1.
         NotificationBusinessModel(notification.self__pk,
-                                  workreport_self__pk = notification.workReport?.self__pk ?: -1L,
+                                  workReport = notification.workReport?.self__pk ?: -1L,
                                   source = notification.source,
-                                  startDate = notification.source_start_date)
+                                  sourceStartDate = notification.source_start_date)
     }
 }

@@ -34,7 +34,7 @@ class DownloadFileUseCase(
     val uploadBusinessModel: UploadUseCaseModel,
     private val localFilePath: String,
 ) : ElmelioConnectionUseCase(
-    kmmParentFeature = feature as BusinessFeatureAbstraction,
+    feature = feature as BusinessFeatureAbstraction,
     orderInFeature = orderInFeature,
     actionName = actionName
 ) {

@@ -112,8 +112,7 @@ class OutlookIntegrationActivity : ElmelioActivity(), OutlookIntegrationView {
 
     override fun acquireMicrosoftToken() {
         MSALHelper.acquireToken(object : LoginWithMicrosoftListener {
-            override val activity: Activity
-                get() = this@OutlookIntegrationActivity
+            override fun getActivity(): Activity = this@OutlookIntegrationActivity
 
             override fun onSuccess(token: String, userPrincipalName: String, outlookUserId: String) {
                 // The user fields are stored before continuing so the picker flow sees the

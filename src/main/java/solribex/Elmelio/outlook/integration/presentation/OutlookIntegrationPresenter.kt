@@ -18,11 +18,11 @@ class OutlookIntegrationPresenter(override var mView: OutlookIntegrationView?) :
 
     private lateinit var getOutlookIntegrationFeature: GetOutlookIntegrationFeature
 
-    override fun restoreState(bundle: Bundle) {
+    override fun restoreState(bundle: Bundle?) {
         super.restoreState(bundle)
     }
 
-    override fun saveState(bundle: Bundle) {
+    override fun saveState(bundle: Bundle?) {
         super.saveState(bundle)
     }
 

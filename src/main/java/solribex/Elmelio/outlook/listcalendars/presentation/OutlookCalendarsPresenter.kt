@@ -70,7 +70,7 @@ class OutlookCalendarsPresenter(
      * Keeps only the Outlook id and name of each calendar, preserving order; an empty input gives
      * an empty list.
      */
-    fun map (businessModels: List<MicrosoftGraphCalendarBusinessModel>): List<OutlookCalendarPresentationModel> {
+    fun map (businessModels: List<MicrosoftGraphCalendarBusinessModel>): MutableList<OutlookCalendarPresentationModel> {
         val presentationModels = mutableListOf<OutlookCalendarPresentationModel>()
 
         for (businessModel in businessModels){

@@ -7,6 +7,6 @@ import solribex.Elmelio.outlook.integration.presentation.OutlookIntegrationPrese
  * View fed by OutlookCalendarsPresenter with the calendar list and the integration result.
  */
 interface OutlookCalendarsView: ElmelioSubView {
-    fun showCalendars(calendars: List<OutlookCalendarPresentationModel>)
+    fun showCalendars(calendars: MutableList<OutlookCalendarPresentationModel>)
     fun onIntegrationSuccess(integration: OutlookIntegrationPresentationModel)
 }
