@@ -51,7 +51,7 @@ public class BaseActivity<P> extends AppCompatActivity {
     private static final String IS_SEARCH_SHOWN_KEY = "SEARCHVIEWSHOWN";
     private static final String IS_IN_PROGRESS = "ISINPROGRESS";
     private ActionBar actionBar;
-    SearchView searchView;
+    protected SearchView searchView;
     private boolean searchViewWasExpanded;
     P presenter;
 
