@@ -43,11 +43,12 @@ class AndroidStore : Store {
     override fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
     /**
-     * The stores write to the objects they find, so the callable runs inside one Realm transaction.
+     * The stores write to the objects they find, so the callable runs inside one Realm transaction;
+     * a failure cancels it and reaches the caller.
      */
     override fun runTransaction(storeContext: StoreContext, callable: () -> Unit) {
         ElmelioRepository<Model>(Model::class.java).use {
-            it.runTransaction { callable() }
+            it.runTransactionThrowsException { callable() }
         }
     }
 
