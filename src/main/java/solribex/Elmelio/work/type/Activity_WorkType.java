@@ -100,7 +100,7 @@ public class Activity_WorkType extends CustomListActivity {
 					}
 				}
 
-				String explicitUnit = null;
+				String[] explicitUnit = null;
 				// An Outlook suggestion takes precedence over every other filter. After that the
 				// order is hours, mileage, currency. A null unit leaves the list unfiltered by
 				// unit.

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.view.MenuItemCompat;
 
+import dk.elmelio.kmmshared.foundation.business.feature.FeatureCompletionListener;
 import dk.elmelio.kmmshared.product.business.ProductBusinessModel;
 import dk.elmelio.kmmshared.product.search.business.SearchParametersModelKt;
 import dk.elmelio.kmmshared.product.search.business.SearchProductField;
@@ -227,7 +228,7 @@ public class SearchProductsActivity extends CustomListActivity {
      */
     public void searchProducts() {
         Log.d("testing", "test search");
-        Map<String, Object> searchParams = null;
+        Map<String, String> searchParams = null;
         // If currentFilter matches none of the five field names, searchParams stays null and no
         // request is made.
         if (currentFilter.equalsIgnoreCase(getString(R.string.PRODUCT_SEARCH_NAME))) {
@@ -260,11 +261,11 @@ public class SearchProductsActivity extends CustomListActivity {
         if (searchParams != null) {
             // The callback may arrive off the main thread, so it is posted back to the UI thread
             // before touching views or searchResult.
-            SearchProductsFeature feature = new SearchProductsFeature((result, error) -> runOnUiThread(() -> {
+            SearchProductsFeature feature = new SearchProductsFeature((FeatureCompletionListener) (result, error) -> runOnUiThread(() -> {
                 if (error == null) {
                     // Only the first element of the result list is used; it replaces searchResult
                     // so the next call pages on from its next offset.
-                    searchResult = result.get(0);
+                    searchResult = (SearchResultModel<ProductBusinessModel>) result.get(0);
                     onSearchProductsResult(searchResult);
                 } else {
                     Toast.makeText(this, error.getErrorMessage(), Toast.LENGTH_SHORT).show();
