@@ -31,9 +31,9 @@ class AndroidCustomerStore(override val storeContext: StoreContext) : CustomerSt
     }
 
     /**
-     * The repository is closed when the block ends, even on failure; an id with no row throws.
+     * The repository is closed when the block ends, even on failure; an id with no row gives null.
      */
-    override fun getCustomerByID(customerID: Long): CustomerBusinessModel {
+    override fun getCustomerByID(customerID: Long): CustomerBusinessModel? {
         return CustomerRepository().use {
             it.queryBySelfPK(customerID).toCustomerBusinessModel()
         }
