@@ -227,7 +227,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
         } else {
             mileageReport = workReportRepository.queryBySelfPK(getIntent().getLongExtra(WorkReport.class.getSimpleName(), -1L));
             if (mileageReport != null && mileageReport.realmGet$state() == WorkReport.WORK_REPORT_STATE_DEFAULT) {
-                ValidWorkReport validWorkReport = ValidWorkReport.fromWorkReport(mileageReport);
+                ValidWorkReport.fromWorkReport(mileageReport);
             }
         }
 
