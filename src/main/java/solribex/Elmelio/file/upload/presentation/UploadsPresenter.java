@@ -355,7 +355,7 @@ public class UploadsPresenter extends Presenter {
                                             public void onFileDeleted() {
                                                 // Removes the downloaded local copy once the server
                                                 // has deleted the metadata.
-                                                UploadsPresenter.this.deleteFile(attachmentToDelete.getLocal_path());
+                                                UploadsPresenter.this.deleteFile(attachmentToDelete.getFileName());
                                             }
 
                                             @Override
