@@ -44,7 +44,7 @@ import solribex.Elmelio.R;
 /**
  * BaseActivity that has toolbar methods for the application
  */
-public class BaseActivity<P> extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     public static final int MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = 10;
     private static final String SEARCH_QUERY_KEY = "SEARCHVIEWQUERY";
@@ -53,7 +53,7 @@ public class BaseActivity<P> extends AppCompatActivity {
     private ActionBar actionBar;
     protected SearchView searchView;
     private boolean searchViewWasExpanded;
-    P presenter;
+    Object presenter;
 
 
     /*
@@ -437,7 +437,7 @@ public class BaseActivity<P> extends AppCompatActivity {
     public void createPresenter(){
     }
 
-    public final P getPresenter() {
+    public final Object getPresenter() {
         // The presenter is created lazily on first access. The base createPresenter does nothing,
         // so this returns null unless a subclass sets the presenter.
         if (presenter == null) {
