@@ -11,7 +11,7 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionErr
 import dk.elmelio.kmmshared.terminal.main.business.FinalizeTerminalCheckInOutFeature;
 import dk.elmelio.kmmshared.terminal.main.business.TerminalCheckInOutFeature;
 import dk.elmelio.kmmshared.terminal.main.business.TerminalCheckInOutFeatureCompletionListener;
-import dk.elmelio.kmmshared.terminal.TerminalConstants;
+import dk.elmelio.kmmshared.terminal.prompt.business.FinalizeTerminalPunctualityPromptUseCase;
 import dk.elmelio.kmmshared.terminal.prompt.business.TerminalPromptBusinessModel;
 
 import java.util.Date;
@@ -227,7 +227,7 @@ public class TerminalPresenter extends Presenter {
             return;
         }
 
-        final SharedPreferences preferences = ElmelioApplication.getInstance().getSharedPreferences(TerminalConstants.USER_PREFERENCES_SUIT_NAME, Context.MODE_PRIVATE);
+        final SharedPreferences preferences = ElmelioApplication.getInstance().getSharedPreferences(FinalizeTerminalPunctualityPromptUseCase.class.getSimpleName(), Context.MODE_PRIVATE);
         // Clearing the shared file drops the previous start and end coordinates, so a new check-in
         // never pairs with an old check-out position.
         preferences.edit().clear().apply();
@@ -270,7 +270,7 @@ public class TerminalPresenter extends Presenter {
         Utility.getActivityFromView(view).findLocation(
                 (Location location) -> {
                     if (location != null) {
-                        activity.getSharedPreferences(TerminalConstants.USER_PREFERENCES_SUIT_NAME, Context.MODE_PRIVATE)
+                        activity.getSharedPreferences(FinalizeTerminalPunctualityPromptUseCase.class.getSimpleName(), Context.MODE_PRIVATE)
                                 .edit()
                                 .putString("end_latitude", "" + location.getLatitude())
                                 .putString("end_longitude", "" + location.getLongitude())
