@@ -82,7 +82,9 @@ public class AppDriver {
             ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(cls), intent);
             stack.push(c);
             startIntents.push(intent);
-            c.setup();
+            // an activity that finishes in onCreate (a router under a splash screen) goes no further, as on a device
+            c.create();
+            if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no class for " + intent, e);
         }
@@ -225,7 +227,7 @@ public class AppDriver {
     public AppDriver back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.onBackPressed();
-        else current().getOnBackPressedDispatcher().onBackPressed();
+        else current().onBackPressed();
         return idle();
     }
 
