@@ -23,6 +23,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() {
+        AndroidHttpStack.install();
         backend = BackendStandIn.start(new File("stubs/backend/example-data.json"));
         app = new AppDriver();
     }

@@ -22,6 +22,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        AndroidHttpStack.install();
         backend.BackendStandIn.start(new File(System.getProperty("start.data", "stubs/backend/example-data.json")));
         String scriptPath = System.getProperty("start.script", "");
         List<String> script = scriptPath.isEmpty() ? List.of() : Files.readAllLines(new File(scriptPath).toPath());
