@@ -437,7 +437,8 @@ public class WorkTypeCaseRuleRepository extends ElmelioRepository<WorkTypeCaseRu
           if (case_ok)
             legalCases.add(possibleActiveCase);
         }
-      }
+      } else
+        return possibleActiveCases;
     } else
       return possibleActiveCases;
 
