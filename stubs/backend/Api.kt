@@ -329,7 +329,8 @@ class Api(private val b: BackendStandIn) {
         v.only("deleted", "report", "reason", "date") + mapOf("pk" to v.l("id"), "resource_uri" to "mobile/v1/$table/${v.l("id")}/")
     else v.only("deleted", "date", "reports", "reason") + mapOf("pk" to v.l("id"))
 
-    private fun note(n: JsonObject) = out("", n) + mapOf("resource_uri" to "mobile/v1/notification/${n.l("id")}/")
+    private fun note(n: JsonObject) = out("", n) + mapOf("resource_uri" to "mobile/v1/notification/${n.l("id")}/",
+        "meta_data" to n.only("model", "original_item_id", "title", "action_identifier"))
 
     private fun discardPlan(pk: Long): Any {
         db.get("PlannedWorkReport", pk) ?: return fail(404, "No such plan")

@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -27,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +41,8 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -48,6 +55,8 @@ public class AppDriver {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> startIntents = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
     public final List<Intent> outsideIntents = new ArrayList<>();
 
@@ -57,6 +66,7 @@ public class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
         main.setClassName(app, found.get(0).activityInfo.name);
+        bindableServices();
         start(main);
         return idle();
     }
@@ -90,6 +100,39 @@ public class AppDriver {
         }
     }
 
+    /** Services of the app that hand out a binder get one for bindService, as on a device. */
+    @SuppressWarnings("unchecked")
+    private void bindableServices() {
+        try {
+            for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                Class<?> cls = Class.forName(s.name);
+                if (!Service.class.isAssignableFrom(cls) || !s.name.startsWith(app.getPackageName())) continue;
+                Intent intent = new Intent().setClassName(app, s.name);
+                Service service = service(s.name);
+                IBinder binder = service.onBind(intent);
+                if (binder != null) {
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Service service(String name) {
+        ServiceController<? extends Service> c = services.get(name);
+        if (c == null) {
+            try {
+                c = Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(name, c);
+        }
+        return c.get();
+    }
+
     private void finishTop() {
         ActivityController<? extends Activity> c = stack.pop();
         startIntents.pop();
@@ -117,6 +160,12 @@ public class AppDriver {
 
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null && started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
+            service(started.getComponent().getClassName());
+            services.get(started.getComponent().getClassName()).withIntent(started).startCommand(0, ++startId);
+            return true;
+        }
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
