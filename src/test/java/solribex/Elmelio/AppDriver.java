@@ -247,7 +247,16 @@ public class AppDriver {
         View v = find(target);
         if (v != null) {
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AdapterView)) c = (View) c.getParent();
+            if (!c.isClickable()) {  // a row of a ListView/GridView: its item click, as a tap does
+                View row = c;
+                if (row.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                    int pos = list.getPositionForView(row);
+                    list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                    return idle();
+                }
+            }
             (c.isClickable() ? c : v).performClick();
             return idle();
         }
