@@ -257,7 +257,7 @@ public class AppDriver {
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
                 if (target.contentEquals(String.valueOf(item.getTitle())) || target.equals(name(item.getItemId()))) {
-                    top.onOptionsItemSelected(item);
+                    top.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
                     return idle();
                 }
             }
