@@ -115,15 +115,17 @@ public class AppDriver {
 
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null) {
+        // Robolectric hands out the latest start first: take them all, and start them in the program's order.
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i);
+        for (Intent next : started) {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 start(next);
             } else {
                 outsideIntents.add(next);
             }
-            return true;
         }
+        if (!started.isEmpty()) return true;
         Activity top = current();
         if (top != null && (top.isFinishing() || top.isDestroyed())) {
             ActivityController<? extends Activity> done = stack.pop();
@@ -225,7 +227,8 @@ public class AppDriver {
     public AppDriver back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.onBackPressed();
-        else current().getOnBackPressedDispatcher().onBackPressed();
+        else if (current() instanceof androidx.activity.ComponentActivity) ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
+        else current().onBackPressed();
         return idle();
     }
 

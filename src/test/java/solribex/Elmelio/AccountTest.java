@@ -1,0 +1,79 @@
+package solribex.Elmelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** Jobs 5, 7, 8, 9: Microsoft sign-in, password change, sign up, logout and forced logout. */
+public class AccountTest extends AppTest {
+
+    private String screenName() {
+        return app.current().getClass().getSimpleName();
+    }
+
+    private void signedIn() {
+        signIn("mads", "secret1");
+        if (screenName().equals("OnBoardingActivity")) app.click("on_boarding_skip_button_id");
+    }
+
+    @Test
+    public void mustChangePasswordOpensThePasswordChangeAfterSignIn() {
+        signIn("sofie", "welcome");
+        assertEquals("ChangePasswordActivity", screenName());
+    }
+
+    @Test
+    public void microsoftSignInSignsInTheEmployeeOfTheToken() {
+        app.launch().click("signin_microsoft_button");
+        app.idle(30_000);
+        assertTrue(app.screen(), screenName().equals("OnBoardingActivity") || screenName().equals("LandingActivity"));
+    }
+
+    @Test
+    public void signUpCreatesTheCompanyAndItsAdmin() {
+        app.launch().click("signin_create_button");
+        app.type("company_name_textfield", "Byg ApS");
+        app.type("company_contact_textfield", "Ole");
+        app.type("company_mail_textfield", "ole@byg.dk");
+        app.type("company_phone_textfield", "12345678");
+        app.type("company_username_textfield", "ole");
+        app.type("company_password_textfield", "hemmelig1");
+        app.type("company_password_repeat_textfield", "hemmelig1");
+        app.click("action_create_company").idle(30_000);
+        
+        assertTrue(backend.getState().toString(), backend.getState().toString().contains("Byg ApS"));
+    }
+
+    @Test
+    public void logoutFromTheDrawerReturnsToSignIn() {
+        signedIn();
+        app.drawer();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("left_drawer_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.idle();
+        
+        app.click("Reset app");
+        if (app.find("Yes") != null) app.click("Yes");
+        app.idle(20_000);
+        assertEquals("Activity_SignIn", screenName());
+    }
+
+    @Test
+    public void endedSessionForcesLogoutOnTheNextSync() {
+        signedIn();
+        backend.endSessions();
+        app.click("action_main_refresh").idle(20_000);
+        assertEquals("Activity_SignIn", screenName());
+    }
+
+    @Test
+    public void serverWipeForcesLogoutOnTheNextSync() {
+        signedIn();
+        backend.change(s -> s.edit("Employee", 1, Map.of("_wipe", true)));
+        app.click("action_main_refresh").idle(20_000);
+        assertEquals("Activity_SignIn", screenName());
+    }
+}

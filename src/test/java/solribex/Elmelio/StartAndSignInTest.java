@@ -1,0 +1,44 @@
+package solribex.Elmelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Jobs 1-4 and 6: start, routing, onboarding, sign-in, forgot password. */
+public class StartAndSignInTest extends AppTest {
+
+    private String screenName() {
+        return app.current().getClass().getSimpleName();
+    }
+
+    @Test
+    public void signInLeadsThroughOnboardingToTheDashboardWithTheFirstSync() {
+        signIn("mads", "secret1");
+        assertEquals("OnBoardingActivity", screenName());
+        app.click("on_boarding_skip_button_id");
+        assertEquals("LandingActivity", screenName());
+        assertShows("8.5h");
+    }
+
+    @Test
+    public void startWhenSignedInGoesStraightToTheLandingScreen() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        app.launch();
+        assertEquals("LandingActivity", screenName());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnSignInAndSaysSo() {
+        signIn("mads", "wrong");
+        assertEquals("Activity_SignIn", screenName());
+        assertFalse(app.screen(), app.texts().contains("The server could not be reached"));
+    }
+
+    @Test
+    public void forgotPasswordOpensTheWebPage() {
+        app.launch().click("signin_forgot_button");
+        assertTrue(app.outsideIntents.toString(), app.outsideIntents.get(0).getDataString().endsWith("web/forgot-password/"));
+    }
+}
