@@ -66,6 +66,7 @@ public class AccountTest extends AppTest {
         signedIn();
         backend.endSessions();
         app.click("action_main_refresh").idle(20_000);
+        app.click("OK");
         assertEquals("Activity_SignIn", screenName());
     }
 
@@ -74,6 +75,7 @@ public class AccountTest extends AppTest {
         signedIn();
         backend.change(s -> s.edit("Employee", 1, Map.of("_wipe", true)));
         app.click("action_main_refresh").idle(20_000);
+        app.click("OK");
         assertEquals("Activity_SignIn", screenName());
     }
 }

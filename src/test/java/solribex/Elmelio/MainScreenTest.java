@@ -1,6 +1,18 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.robolectric.Robolectric;
 
 import org.junit.Test;
 
@@ -8,8 +20,9 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import backend.BackendStandInKt;
+import solribex.Elmelio.notifications.push.presentation.FCMService;
 
-/** Jobs 13-15: the landing screen's drawer, sync by the refresh menu, the dashboard's day list. */
+/** Jobs 10, 11, 13-15, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list. */
 public class MainScreenTest extends AppTest {
 
     private void signedIn() {
@@ -40,5 +53,41 @@ public class MainScreenTest extends AppTest {
         signedIn();
         app.click("Mon");
         assertShows("Installation work");
+    }
+
+    private void openDrawerRow(String text) {
+        app.drawer();
+        RecyclerView list = (RecyclerView) app.find("left_drawer_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.idle().click(text);
+    }
+
+    @Test
+    public void profileShowsTheSignedInEmployee() {
+        signedIn();
+        openDrawerRow("Profile");
+        assertShows("mads@nordlys.example");
+    }
+
+    @Test
+    public void balanceEntryFollowsTheFeatureFlagAfterASync() {
+        signedIn();
+        backend.change(s -> s.edit("Employee", 1, Map.of("_features", java.util.List.of())));
+        app.click("action_main_refresh").idle(20_000);
+        app.drawer();
+        assertFalse(app.texts(), app.texts().contains("Balance"));
+    }
+
+    @Test
+    public void tappingAPushNotificationOpensTheDashboardAtItsDate() {
+        signedIn();
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(
+                Map.of("push_notification_display_at", "2026-12-07"), new RemoteMessage.Notification("Plan", "New plan")));
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.content.Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        context.startActivity(open.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.idle();
+        assertShows("07 Dec 2026 (Wk50)");
     }
 }

@@ -1,7 +1,6 @@
 package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class StartAndSignInTest extends AppTest {
     public void wrongPasswordStaysOnSignInAndSaysSo() {
         signIn("mads", "wrong");
         assertEquals("Activity_SignIn", screenName());
-        assertFalse(app.screen(), app.texts().contains("The server could not be reached"));
+        assertShows("Wrong username or password");
     }
 
     @Test
