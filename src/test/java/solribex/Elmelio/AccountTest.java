@@ -27,6 +27,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void microsoftSignInSignsInTheEmployeeOfTheToken() {
+        backend.change(s -> s.edit("Employee", 1, Map.of("_sso_token", "msal-standin-token")));
         app.launch().click("signin_microsoft_button");
         app.idle(30_000);
         assertTrue(app.screen(), screenName().equals("OnBoardingActivity") || screenName().equals("LandingActivity"));

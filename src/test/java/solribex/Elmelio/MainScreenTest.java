@@ -22,7 +22,7 @@ import java.util.Map;
 import backend.BackendStandInKt;
 import solribex.Elmelio.notifications.push.presentation.FCMService;
 
-/** Jobs 10, 11, 13-15, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list. */
+/** Jobs 10, 11, 13-16, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list. */
 public class MainScreenTest extends AppTest {
 
     private void signedIn() {
@@ -89,5 +89,13 @@ public class MainScreenTest extends AppTest {
         context.startActivity(open.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
         app.idle();
         assertShows("07 Dec 2026 (Wk50)");
+    }
+
+    @Test
+    public void tappingAReportRowOpensTheReport() {
+        signedIn();
+        app.click("Mon").click("Installation work");
+        assertTrue(app.screen(), app.current().getClass().getSimpleName().contains("Report"));
+        assertTrue(app.screen(), app.screen().contains("Installation work"));
     }
 }
