@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -27,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +41,8 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -48,6 +55,8 @@ public class AppDriver {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> startIntents = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
     public final List<Intent> outsideIntents = new ArrayList<>();
 
@@ -57,6 +66,7 @@ public class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
         main.setClassName(app, found.get(0).activityInfo.name);
+        bindableServices();
         start(main);
         return idle();
     }
@@ -82,10 +92,45 @@ public class AppDriver {
             ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(cls), intent);
             stack.push(c);
             startIntents.push(intent);
-            c.setup();
+            // an activity that finishes in onCreate (a router under a splash screen) goes no further, as on a device
+            c.create();
+            if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no class for " + intent, e);
         }
+    }
+
+    /** Services of the app that hand out a binder get one for bindService, as on a device. */
+    @SuppressWarnings("unchecked")
+    private void bindableServices() {
+        try {
+            for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                Class<?> cls = Class.forName(s.name);
+                if (!Service.class.isAssignableFrom(cls) || !s.name.startsWith(app.getPackageName())) continue;
+                Intent intent = new Intent().setClassName(app, s.name);
+                Service service = service(s.name);
+                IBinder binder = service.onBind(intent);
+                if (binder != null) {
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Service service(String name) {
+        ServiceController<? extends Service> c = services.get(name);
+        if (c == null) {
+            try {
+                c = Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(name, c);
+        }
+        return c.get();
     }
 
     private void finishTop() {
@@ -115,17 +160,23 @@ public class AppDriver {
 
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null && started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
+            service(started.getComponent().getClassName());
+            services.get(started.getComponent().getClassName()).withIntent(started).startCommand(0, ++startId);
+            return true;
+        }
         // Robolectric hands out the latest start first: take them all, and start them in the program's order.
-        List<Intent> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i);
-        for (Intent next : started) {
+        List<Intent> starts = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) starts.add(0, i);
+        for (Intent next : starts) {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 start(next);
             } else {
                 outsideIntents.add(next);
             }
         }
-        if (!started.isEmpty()) return true;
+        if (!starts.isEmpty()) return true;
         Activity top = current();
         if (top != null && (top.isFinishing() || top.isDestroyed())) {
             ActivityController<? extends Activity> done = stack.pop();
@@ -227,7 +278,6 @@ public class AppDriver {
     public AppDriver back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.onBackPressed();
-        else if (current() instanceof androidx.activity.ComponentActivity) ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         else current().onBackPressed();
         return idle();
     }
