@@ -166,15 +166,17 @@ public class AppDriver {
             services.get(started.getComponent().getClassName()).withIntent(started).startCommand(0, ++startId);
             return true;
         }
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null) {
+        // Robolectric hands out the latest start first: take them all, and start them in the program's order.
+        List<Intent> starts = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) starts.add(0, i);
+        for (Intent next : starts) {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 start(next);
             } else {
                 outsideIntents.add(next);
             }
-            return true;
         }
+        if (!starts.isEmpty()) return true;
         Activity top = current();
         if (top != null && (top.isFinishing() || top.isDestroyed())) {
             ActivityController<? extends Activity> done = stack.pop();
