@@ -225,7 +225,7 @@ public class AppDriver {
     public AppDriver back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.onBackPressed();
-        else current().getOnBackPressedDispatcher().onBackPressed();
+        else ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         return idle();
     }
 
