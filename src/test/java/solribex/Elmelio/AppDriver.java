@@ -80,9 +80,12 @@ public class AppDriver {
         }
         try {
             ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(cls), intent);
+            c.create();
+            // one that finishes in onCreate (a router whose splash never lets the screen draw) is never shown
+            if (c.get().isFinishing()) { c.destroy(); return; }
             stack.push(c);
             startIntents.push(intent);
-            c.setup();
+            c.start().postCreate(null).resume().visible();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no class for " + intent, e);
         }
