@@ -1,0 +1,16 @@
+package solribex.Elmelio;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Job 37: the balance screen. */
+@Config(qualifiers = "h2000dp")
+public class BalanceTest extends AppTest {
+
+    @Test
+    public void showsTheBalances() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Balance");
+        System.out.println("BALANCE " + app.screen());
+        assertShows("Holiday");
+    }
+}

@@ -1,0 +1,18 @@
+package solribex.Elmelio;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Job 23: the week report. */
+@Config(qualifiers = "h2000dp")
+public class WeekReportTest extends AppTest {
+
+    @Test
+    public void weeksAndTheirDays() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Week report");
+        System.out.println("WEEK " + app.screen());
+        app.click("week_report_list");
+        System.out.println("WEEKDAYS " + app.screen());
+        assertShows("Installation work");
+    }
+}
