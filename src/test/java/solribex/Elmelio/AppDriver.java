@@ -247,8 +247,12 @@ public class AppDriver {
         View v = find(target);
         if (v != null) {
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            (c.isClickable() ? c : v).performClick();
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AdapterView)) c = (View) c.getParent();
+            if (!c.isClickable() && c.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+                int at = list.getPositionForView(c);
+                list.performItemClick(c, at, list.getItemIdAtPosition(at));
+            } else (c.isClickable() ? c : v).performClick();
             return idle();
         }
         Activity top = current();
@@ -369,9 +373,20 @@ public class AppDriver {
     private void collectTexts(View v, StringBuilder sb) {
         if (!v.isShown()) return;
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            composeTexts(((androidx.compose.ui.platform.ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), sb);
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    /** The texts of a Compose screen, from its semantics. */
+    private void composeTexts(androidx.compose.ui.semantics.SemanticsNode node, StringBuilder sb) {
+        java.util.List<androidx.compose.ui.text.AnnotatedString> text = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (androidx.compose.ui.text.AnnotatedString t : text) sb.append(t).append('\n');
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) composeTexts(child, sb);
     }
 
     /** Saves a picture of the screen (Robolectric's native graphics). */

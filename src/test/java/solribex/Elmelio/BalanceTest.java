@@ -10,7 +10,8 @@ public class BalanceTest extends AppTest {
     @Test
     public void showsTheBalances() {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Balance");
-        System.out.println("BALANCE " + app.screen());
+        app.idle(10_000);
+        System.out.println("BALANCE " + app.texts());
         assertShows("Holiday");
     }
 }

@@ -10,8 +10,8 @@ public class WeekReportTest extends AppTest {
     @Test
     public void weeksAndTheirDays() {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Week report");
-        System.out.println("WEEK " + app.screen());
-        app.click("week_report_list");
+        assertShows("49.00 hours");
+        app.click("Week 50");
         System.out.println("WEEKDAYS " + app.screen());
         assertShows("Installation work");
     }

@@ -1,25 +1,33 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertFalse;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 20-22, 24: work reports on the dashboard: open, edit, delete, history; discard a plan. */
+/** Jobs 21-22: a report of the dashboard opened, deleted, and its history. */
 @Config(qualifiers = "h2000dp")
 public class WorkReportTest extends AppTest {
 
-    @Test
-    public void opensAReportOfTheDay() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Tue");
-        System.out.println("TUE " + app.screen());
-        app.click("Drive to site");
-        System.out.println("REPORT " + app.screen());
-        app.menu();
-        System.out.println("REPORTMENU " + app.screen());
+    private void openReportOf(String day) {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click(day).click("Installation work");
     }
 
     @Test
-    public void planOfToday() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Mon");
-        System.out.println("MON " + app.screen());
+    public void deletesAReport() {
+        openReportOf("Tue");
+        app.click("action_delete_mileage");
+        System.out.println("DELETE " + app.screen());
+        if (app.find("button1") != null) app.click("button1");
+        app.idle(20_000);
+        assertFalse(backend.getState().toString(), backend.change(s -> s.get("WorkReport", 102L)) != null);
+    }
+
+    @Test
+    public void showsTheHistory() {
+        openReportOf("Mon");
+        app.click("historyTabViewId");
+        System.out.println("HISTORY " + app.screen());
+        assertShows("karen");
     }
 }
