@@ -11,7 +11,6 @@ public class BalanceTest extends AppTest {
     public void showsTheBalances() {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Balance");
         app.idle(10_000);
-        System.out.println("BALANCE " + app.texts());
         assertShows("Holiday");
     }
 }

@@ -24,12 +24,10 @@ public class ProjectsTest extends AppTest {
     public void createsAProjectWithANewCustomer() {
         projects();
         app.click("action_create_case");
-        System.out.println("ADDCASE " + app.screen());
         app.type("activity_addcase_case_name_edittext", "Garage sockets");
         app.click("activity_add_case_toggle_button");
         app.type("activity_addcase_customer_name_edittext", "Holm Auto");
         app.click("action_done_create_case");
-        System.out.println("ADDED " + app.screen());
         String state = backend.getState().toString();
         assertTrue(state, state.contains("Garage sockets") && state.contains("Holm Auto"));
     }
@@ -38,7 +36,6 @@ public class ProjectsTest extends AppTest {
     public void opensTheProjectDetail() {
         projects();
         app.click("2001 : New kitchen wiring");
-        System.out.println("CASE " + app.screen());
         assertShows("New kitchen wiring");
     }
 }

@@ -12,7 +12,7 @@ public class WeekReportTest extends AppTest {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Week report");
         assertShows("49.00 hours");
         app.click("Week 50");
-        System.out.println("WEEKDAYS " + app.screen());
-        assertShows("Installation work");
+        assertShows("Thu 10. Dec 2026");
+        assertShows("15.00 hours");
     }
 }

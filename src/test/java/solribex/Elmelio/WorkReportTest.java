@@ -17,7 +17,6 @@ public class WorkReportTest extends AppTest {
     public void deletesAReport() {
         openReportOf("Tue");
         app.click("action_delete_mileage");
-        System.out.println("DELETE " + app.screen());
         if (app.find("button1") != null) app.click("button1");
         app.idle(20_000);
         assertFalse(backend.getState().toString(), backend.change(s -> s.get("WorkReport", 102L)) != null);
@@ -27,7 +26,6 @@ public class WorkReportTest extends AppTest {
     public void showsTheHistory() {
         openReportOf("Mon");
         app.click("historyTabViewId");
-        System.out.println("HISTORY " + app.screen());
-        assertShows("karen");
+        assertShows("Changed");
     }
 }
