@@ -1,10 +1,8 @@
 package solribex.Elmelio;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 37: the balance screen. */
-@Config(qualifiers = "h2000dp")
 public class BalanceTest extends AppTest {
 
     @Test

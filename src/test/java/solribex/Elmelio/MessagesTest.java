@@ -3,10 +3,8 @@ package solribex.Elmelio;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 33: the messages list. */
-@Config(qualifiers = "h2000dp")
 public class MessagesTest extends AppTest {
 
     @Test

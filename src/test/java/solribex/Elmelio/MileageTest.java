@@ -1,10 +1,8 @@
 package solribex.Elmelio;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 31: a mileage report opened from the dashboard shows its route. */
-@Config(qualifiers = "h2000dp")
 public class MileageTest extends AppTest {
 
     @Test

@@ -3,10 +3,8 @@ package solribex.Elmelio;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Jobs 25-27: project list, create project with a new customer, project detail. */
-@Config(qualifiers = "h2000dp")
 public class ProjectsTest extends AppTest {
 
     private void projects() {

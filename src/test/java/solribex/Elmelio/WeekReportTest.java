@@ -1,10 +1,8 @@
 package solribex.Elmelio;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 23: the week report. */
-@Config(qualifiers = "h2000dp")
 public class WeekReportTest extends AppTest {
 
     @Test

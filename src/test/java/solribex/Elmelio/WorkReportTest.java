@@ -3,10 +3,8 @@ package solribex.Elmelio;
 import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Jobs 21-22: a report of the dashboard opened, deleted, and its history. */
-@Config(qualifiers = "h2000dp")
 public class WorkReportTest extends AppTest {
 
     private void openReportOf(String day) {
