@@ -23,7 +23,15 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         AndroidHttpStack.install();
-        backend.BackendStandIn.start(new File(System.getProperty("start.data", "stubs/backend/example-data.json")));
+        backend.BackendStandIn server = backend.BackendStandIn.start(new File(System.getProperty("start.data", "stubs/backend/example-data.json")));
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         String scriptPath = System.getProperty("start.script", "");
         List<String> script = scriptPath.isEmpty() ? List.of() : Files.readAllLines(new File(scriptPath).toPath());
         AppDriver app = new AppDriver().launch();
