@@ -25,6 +25,10 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -251,6 +255,7 @@ public class AppDriver {
             (c.isClickable() ? c : v).performClick();
             return idle();
         }
+        for (View r : roots()) if (clickCompose(r, target)) return idle();
         Activity top = current();
         if (top != null && shadowOf(top).getOptionsMenu() != null) {
             android.view.Menu menu = shadowOf(top).getOptionsMenu();
@@ -263,6 +268,48 @@ public class AppDriver {
             }
         }
         throw new AssertionError("nothing shown as '" + target + "' on " + screen());
+    }
+
+    /** Clicks the Compose node with this text or content description (its nearest clickable node). */
+    private boolean clickCompose(View v, String target) {
+        if (v instanceof androidx.compose.ui.node.RootForTest) {
+            SemanticsNode root = ((androidx.compose.ui.node.RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode();
+            SemanticsNode n = findNode(root, target), c = n;
+            while (c != null && !c.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) c = c.getParent();
+            if (n != null && c == null) c = clickable(root, n.getBoundsInRoot());
+            if (c != null) {
+                c.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }
+        }
+        if (v instanceof ViewGroup && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickCompose(((ViewGroup) v).getChildAt(i), target)) return true;
+        }
+        return false;
+    }
+
+    private SemanticsNode findNode(SemanticsNode n, String target) {
+        SemanticsConfiguration c = n.getConfig();
+        if (c.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (Object t : c.get(SemanticsProperties.INSTANCE.getText())) if (target.equals(t.toString())) return n;
+        }
+        if (c.contains(SemanticsProperties.INSTANCE.getContentDescription()) && c.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(target)) return n;
+        for (SemanticsNode k : n.getChildren()) {
+            SemanticsNode f = findNode(k, target);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The clickable node on the same line as these bounds (a label's button beside it). */
+    private SemanticsNode clickable(SemanticsNode n, androidx.compose.ui.geometry.Rect line) {
+        androidx.compose.ui.geometry.Rect b = n.getBoundsInRoot();
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && b.getTop() < line.getBottom() && b.getBottom() > line.getTop()) return n;
+        for (SemanticsNode k : n.getChildren()) {
+            SemanticsNode f = clickable(k, line);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     public AppDriver type(String id, String text) {
