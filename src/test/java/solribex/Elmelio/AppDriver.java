@@ -247,7 +247,15 @@ public class AppDriver {
         View v = find(target);
         if (v != null) {
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            while (!c.isClickable() && c.getParent() instanceof View) {
+                if (c.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+                    int pos = list.getPositionForView(c);
+                    list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                    return idle();
+                }
+                c = (View) c.getParent();
+            }
             (c.isClickable() ? c : v).performClick();
             return idle();
         }
