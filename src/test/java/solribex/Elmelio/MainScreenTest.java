@@ -28,6 +28,8 @@ public class MainScreenTest extends AppTest {
     private void signedIn() {
         signIn("mads", "secret1");
         if (app.find("on_boarding_skip_button_id") != null) app.click("on_boarding_skip_button_id");
+        // the data file's reports are in the week of 7 December 2026
+        app.click("toolbar").pickDate(2026, 12, 7);
     }
 
     @Test
@@ -41,7 +43,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void refreshFetchesAReportAddedOnTheServer() {
         signedIn();
-        String today = LocalDate.now().toString();
+        String today = "2026-12-13";
         backend.change(s -> { s.put("WorkReport", 200L, BackendStandInKt.plus(s.get("WorkReport", 101L),
                 Map.of("start_date", today, "end_date", today, "creation_id", "seed-200"))); return null; });
         app.click("action_main_refresh").idle(20_000);

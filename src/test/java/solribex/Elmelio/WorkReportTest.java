@@ -8,7 +8,7 @@ import org.junit.Test;
 public class WorkReportTest extends AppTest {
 
     private void openReportOf(String day) {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click(day).click("Installation work");
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click(day).click("Installation work");
     }
 
     @Test
