@@ -55,6 +55,7 @@ public class AppDriver {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> startIntents = new ArrayDeque<>();
+    private final Deque<Intent> startedActivities = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
@@ -166,7 +167,11 @@ public class AppDriver {
             services.get(started.getComponent().getClassName()).withIntent(started).startCommand(0, ++startId);
             return true;
         }
-        Intent next = shadowOf(app).getNextStartedActivity();
+        // Robolectric hands out the most recent start first; the app's starts are followed in the order it made them
+        List<Intent> latest = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) latest.add(0, i);
+        startedActivities.addAll(latest);
+        Intent next = startedActivities.poll();
         if (next != null) {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 start(next);
