@@ -84,7 +84,8 @@ class Api(private val b: BackendStandIn) {
                 "street_address" to "", "city" to "", "zip_code" to "", "country" to "", "car_registration_number" to null,
                 "may_CUD_customers_and_cases" to true, "_password" to p("password"), "_company" to company,
                 "_created_at" to Instant.now().epochSecond, "_features" to listOf<String>()))
-            mapOf("continuation" to "https://localhost/signup/continue/$company/")
+            // The new owner is signed in, as after api/init.
+            Res(200, mapOf("continuation" to "https://localhost/signup/continue/$company/"), listOf("sessionid=" + b.newSession(pk), "state=r0"))
         }
         on("GET", "signup/continue/(\\d+)", auth = false) { g ->
             Res(200, "<html><body><h1>Welcome, ${db.get("Company", g[0].toLong())?.s("name")}</h1></body></html>", type = "text/html")
