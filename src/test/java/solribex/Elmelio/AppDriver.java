@@ -25,6 +25,10 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -55,7 +59,6 @@ public class AppDriver {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> startIntents = new ArrayDeque<>();
-    private final Deque<Intent> startedActivities = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
@@ -167,19 +170,17 @@ public class AppDriver {
             services.get(started.getComponent().getClassName()).withIntent(started).startCommand(0, ++startId);
             return true;
         }
-        // Robolectric hands out the most recent start first; the app's starts are followed in the order it made them
-        List<Intent> latest = new ArrayList<>();
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) latest.add(0, i);
-        startedActivities.addAll(latest);
-        Intent next = startedActivities.poll();
-        if (next != null) {
+        // Robolectric hands out the latest start first: take them all, and start them in the program's order.
+        List<Intent> starts = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) starts.add(0, i);
+        for (Intent next : starts) {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 start(next);
             } else {
                 outsideIntents.add(next);
             }
-            return true;
         }
+        if (!starts.isEmpty()) return true;
         Activity top = current();
         if (top != null && (top.isFinishing() || top.isDestroyed())) {
             ActivityController<? extends Activity> done = stack.pop();
@@ -252,10 +253,15 @@ public class AppDriver {
         View v = find(target);
         if (v != null) {
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            (c.isClickable() ? c : v).performClick();
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AdapterView)) c = (View) c.getParent();
+            if (!c.isClickable() && c.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+                int at = list.getPositionForView(c);
+                list.performItemClick(c, at, list.getItemIdAtPosition(at));
+            } else (c.isClickable() ? c : v).performClick();
             return idle();
         }
+        for (View r : roots()) if (clickCompose(r, target)) return idle();
         Activity top = current();
         if (top != null && shadowOf(top).getOptionsMenu() != null) {
             android.view.Menu menu = shadowOf(top).getOptionsMenu();
@@ -268,6 +274,48 @@ public class AppDriver {
             }
         }
         throw new AssertionError("nothing shown as '" + target + "' on " + screen());
+    }
+
+    /** Clicks the Compose node with this text or content description (its nearest clickable node). */
+    private boolean clickCompose(View v, String target) {
+        if (v instanceof androidx.compose.ui.node.RootForTest) {
+            SemanticsNode root = ((androidx.compose.ui.node.RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode();
+            SemanticsNode n = findNode(root, target), c = n;
+            while (c != null && !c.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) c = c.getParent();
+            if (n != null && c == null) c = clickable(root, n.getBoundsInRoot());
+            if (c != null) {
+                c.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }
+        }
+        if (v instanceof ViewGroup && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickCompose(((ViewGroup) v).getChildAt(i), target)) return true;
+        }
+        return false;
+    }
+
+    private SemanticsNode findNode(SemanticsNode n, String target) {
+        SemanticsConfiguration c = n.getConfig();
+        if (c.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (Object t : c.get(SemanticsProperties.INSTANCE.getText())) if (target.equals(t.toString())) return n;
+        }
+        if (c.contains(SemanticsProperties.INSTANCE.getContentDescription()) && c.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(target)) return n;
+        for (SemanticsNode k : n.getChildren()) {
+            SemanticsNode f = findNode(k, target);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The clickable node on the same line as these bounds (a label's button beside it). */
+    private SemanticsNode clickable(SemanticsNode n, androidx.compose.ui.geometry.Rect line) {
+        androidx.compose.ui.geometry.Rect b = n.getBoundsInRoot();
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && b.getTop() < line.getBottom() && b.getBottom() > line.getTop()) return n;
+        for (SemanticsNode k : n.getChildren()) {
+            SemanticsNode f = clickable(k, line);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     public AppDriver type(String id, String text) {
@@ -374,9 +422,20 @@ public class AppDriver {
     private void collectTexts(View v, StringBuilder sb) {
         if (!v.isShown()) return;
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            composeTexts(((androidx.compose.ui.platform.ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), sb);
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    /** The texts of a Compose screen, from its semantics. */
+    private void composeTexts(androidx.compose.ui.semantics.SemanticsNode node, StringBuilder sb) {
+        java.util.List<androidx.compose.ui.text.AnnotatedString> text = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (androidx.compose.ui.text.AnnotatedString t : text) sb.append(t).append('\n');
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) composeTexts(child, sb);
     }
 
     /** Saves a picture of the screen (Robolectric's native graphics). */
