@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 
 import org.junit.Test;
 
-import java.time.LocalDate;
 import java.util.Map;
 
 import backend.BackendStandInKt;
