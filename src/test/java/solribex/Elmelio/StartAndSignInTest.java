@@ -18,6 +18,7 @@ public class StartAndSignInTest extends AppTest {
         assertEquals("OnBoardingActivity", screenName());
         app.click("on_boarding_skip_button_id");
         assertEquals("LandingActivity", screenName());
+        app.click("toolbar").pickDate(2026, 12, 7);
         assertShows("8.5h");
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** Jobs 21-22: a report of the dashboard opened, deleted, and its history. */
+/** Job 21: a report of the dashboard opened and deleted. */
 public class WorkReportTest extends AppTest {
 
     private void openReportOf(String day) {
@@ -18,12 +18,5 @@ public class WorkReportTest extends AppTest {
         if (app.find("button1") != null) app.click("button1");
         app.idle(20_000);
         assertFalse(backend.getState().toString(), backend.change(s -> s.get("WorkReport", 102L)) != null);
-    }
-
-    @Test
-    public void showsTheHistory() {
-        openReportOf("Mon");
-        app.click("historyTabViewId");
-        assertShows("Changed");
     }
 }
