@@ -1,10 +1,8 @@
 package solribex.Elmelio;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 34: Outlook calendar from the profile: connect, then the calendars to pick from. */
-@Config(qualifiers = "h2000dp")
 public class OutlookTest extends AppTest {
 
     @Test
