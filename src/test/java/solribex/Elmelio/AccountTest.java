@@ -7,7 +7,9 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Jobs 5, 7, 8, 9: Microsoft sign-in, password change, sign up, logout and forced logout. */
+import org.robolectric.shadows.ShadowLog;
+
+/** Jobs 5, 7-10, 12: Microsoft sign-in, password change, sign up, logout and forced logout, profile edit, survey. */
 public class AccountTest extends AppTest {
 
     private String screenName() {
@@ -78,5 +80,24 @@ public class AccountTest extends AppTest {
         app.click("action_main_refresh").idle(20_000);
         app.click("OK");
         assertEquals("Activity_SignIn", screenName());
+    }
+
+    @Test
+    public void profileEditIsSavedOnTheServer() {
+        signedIn();
+        app.drawer();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("left_drawer_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.idle().click("Profile");
+        app.click("action_profile_edit").type("profil_phone_textfield", "11223344");
+        app.click("action_profile_edit").idle(20_000);
+        assertTrue(backend.getState().toString(), backend.getState().toString().contains("11223344"));
+    }
+
+    @Test
+    public void surveyIsSetUpWithTheServersSurveyData() {
+        signedIn();
+        assertTrue(ShadowLog.getLogsForTag("Wootric").toString(),
+                ShadowLog.getLogsForTag("Wootric").toString().contains("company=Nordlys El ApS"));
     }
 }
