@@ -28,6 +28,19 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void passwordChangeChecksTheRepeatThenSavesTheNewPassword() {
+        signIn("sofie", "welcome");
+        app.type("password_change_new_password_textfield", "nyt-kodeord");
+        app.type("password_change_new_password_repeat_textfield", "andet-kodeord");
+        app.click("OK").idle(5_000);
+        assertEquals(app.current().getString(R.string.create_company_error_passwords_do_not_match),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        app.type("password_change_new_password_repeat_textfield", "nyt-kodeord");
+        app.click("OK").idle(20_000);
+        assertTrue(backend.getState().toString(), backend.getState().toString().contains("nyt-kodeord"));
+    }
+
+    @Test
     public void microsoftSignInSignsInTheEmployeeOfTheToken() {
         backend.change(s -> s.edit("Employee", 1, Map.of("_sso_token", "msal-standin-token")));
         app.launch().click("signin_microsoft_button");
