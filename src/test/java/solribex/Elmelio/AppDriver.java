@@ -71,6 +71,7 @@ public class AppDriver {
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
         main.setClassName(app, found.get(0).activityInfo.name);
         bindableServices();
+        followWallClock();
         start(main);
         return idle();
     }
@@ -162,7 +163,13 @@ public class AppDriver {
         return this;
     }
 
+    /** Android's clock (framework code: DateUtils.isToday, handler times) is moved up to the wall clock's time. */
+    private void followWallClock() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
     private boolean step() {
+        followWallClock();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         if (started != null && started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
