@@ -89,6 +89,9 @@ public class AppDriver {
             while (!current().getClass().getName().equals(cls)) finishTop();
             stack.peek().newIntent(intent);
             return;
+        } else if (current() != null && current().getClass().getName().equals(cls) && singleTop(intent)) {
+            stack.peek().newIntent(intent);
+            return;
         }
         if (current() != null) {
             stack.peek().pause().stop();
@@ -102,6 +105,16 @@ public class AppDriver {
             if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no class for " + intent, e);
+        }
+    }
+
+    /** An activity the manifest declares singleTop, or started with FLAG_ACTIVITY_SINGLE_TOP, gets a start on top as a new intent. */
+    private boolean singleTop(Intent intent) {
+        try {
+            return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 

@@ -1,12 +1,23 @@
 package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 
@@ -15,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 import backend.BackendStandInKt;
+import solribex.Elmelio.landing.LandingActivity;
+import solribex.Elmelio.tracking.time.presentation.StopWatchService;
 
 /** Job 18: the dashboard's stopwatch (start, pause, resume, stop, restart prompt, recovery), clock in/out, NFC. */
 public class StopwatchTest extends AppTest {
@@ -51,6 +64,77 @@ public class StopwatchTest extends AppTest {
         app.click("pause_resume_button");
         assertNotEquals(paused, elapsedAfterASecond());
         app.click("stop_button");
+        assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theTimerNotificationShowsTheTimeAndItsStopActionStopsTheTimer() {
+        signedIn();
+        app.click("Add a report").click("Start timer");
+        Context context = ApplicationProvider.getApplicationContext();
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(StopWatchService.ONGOING_NOTIFICATION_ID);
+        assertTrue(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).startsWith("00:00:0"));
+        context.startActivity(shadowOf(shown.actions[0].actionIntent).getSavedIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.idle();
+        assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void stoppingOffersANewTimerWhenTheEmployeeHasTheRestartPrompt() {
+        signedIn("prompt_restart_timer");
+        app.click("Add a report").click("Start timer").click("stop_button");
+        assertShows("Start a new timer?");
+        app.click("Start new");
+        assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
+        app.back();
+        assertShows("Timer running");
+    }
+
+    @Test
+    public void aStoppedTimerLeftWithoutAReportIsOfferedOnTheDashboard() {
+        signedIn();
+        app.click("Add a report").click("Start timer").click("stop_button");
+        app.back();
+        assertShows("A running timer was stopped. Create an entry for it?");
+        app.click("Create entry");
+        assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aDiscardedTimerIsNotOfferedAgain() {
+        signedIn();
+        app.click("Add a report").click("Start timer").click("stop_button");
+        app.back().click("Discard");
+        app.click("Add a report").click("Time");
+        app.back();
+        assertFalse(app.texts(), app.texts().contains("Timer stopped"));
+    }
+
+    @Test
+    public void theTimerClocksInAndOutOnTheServerWhenTheEmployeeClocksWithIt() {
+        backend.change(s -> s.edit("Employee", 1, Map.of("may_log_into_terminal", false)));
+        signedIn("persistent_start_stop_time");
+        app.click("Add a report").click("Start timer");
+        assertNotNull(backend.change(s -> BackendStandInKt.s(s.get("Employee", 1L), "clock_in_timestamp")));
+        assertShows("Elmelio timer");
+        app.click("stop_button");
+        assertNull(backend.change(s -> BackendStandInKt.s(s.get("Employee", 1L), "clock_in_timestamp")));
+        assertNotNull(backend.change(s -> BackendStandInKt.s(s.table("timers").get(0), "stop")));
+    }
+
+    @Test
+    public void anNfcTagStartsTheTimerAndTheNextScanStopsIt() {
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        signedIn();
+        Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setClass(context, LandingActivity.class)
+                .setType("text/plain").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(tag);
+        app.idle();
+        assertShows("Timer running");
+        context.startActivity(tag);
+        app.idle();
         assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
     }
 }

@@ -730,6 +730,7 @@ public class LandingActivity extends ElmelioActivityKT implements StopWatchListe
                     else
                     {
                         selectDashboardFragment();
+                        getSupportFragmentManager().executePendingTransactions();
                         if (getLoggedInEmployee().gpsAndTimeTrackingFeatureEnabled())
                         {
                             startLocationTracking(null);
