@@ -1,11 +1,17 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,7 +27,7 @@ import java.util.Map;
 import backend.BackendStandInKt;
 import solribex.Elmelio.notifications.push.presentation.FCMService;
 
-/** Jobs 10, 11, 13-16, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list. */
+/** Jobs 10, 11, 13-17, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list, the floating menu. */
 public class MainScreenTest extends AppTest {
 
     private void signedIn() {
@@ -98,5 +104,57 @@ public class MainScreenTest extends AppTest {
         app.click("Mon").click("Installation work");
         assertTrue(app.screen(), app.current().getClass().getSimpleName().contains("Report"));
         assertTrue(app.screen(), app.screen().contains("Installation work"));
+    }
+
+    /** A work category of this kind ("fuel", "per_diem", "expenses") with one work type, on the server. */
+    private void addCategory(long pk, String kind, String type, String unit) {
+        backend.change(s -> {
+            s.put("WorkCategory", pk, BackendStandInKt.plus(s.get("WorkCategory", 2L), Map.of("name", kind, "type", kind)));
+            s.put("WorkType", pk, BackendStandInKt.plus(s.get("WorkType", 2L), Map.of("name", type, "work_category__pk", pk, "unit", unit)));
+            return null;
+        });
+    }
+
+    @Test
+    public void floatingMenuOffersTheKindsOfEntryTheDayHasCategoriesFor() {
+        addCategory(601, "fuel", "Diesel", "day");
+        addCategory(602, "per_diem", "Full day", "day");
+        signedIn();
+        app.click("Add a report");
+        assertFalse(app.texts(), app.texts().contains("Expenses"));
+        for (String[] item : new String[][] {{"Fuel", "Diesel"}, {"Per diem", "Full day"}, {"Absence", "Sick day"}}) {
+            if (!app.texts().contains(item[0])) app.click("Add a report");
+            app.click(item[0]);
+            assertShows(item[1]);
+            assertShows("07-12-2026");
+            app.back();
+        }
+    }
+
+    @Test
+    public void expensesItemTakesAReceiptPhotoAndACancelledPhotoStillOpensTheExpenseEntry() {
+        addCategory(603, "expenses", "Receipt", "DKK");
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Take";
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        signedIn();
+        app.click("Add a report").click("Expenses");
+        Intent photo = app.outsideIntents.get(0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+        shadowOf(app.current()).receiveResult(photo, Activity.RESULT_CANCELED, null);
+        app.idle();
+        assertShows("Receipt");
+    }
+
+    @Test
+    public void copyPreviousDayCopiesItsReportsToTheServer() {
+        signedIn();
+        app.click("Sat").click("Add a report").click("Copy previous day").idle(20_000);
+        assertTrue(app.screen(), app.texts().contains("Sat\n8.5h"));
+        assertTrue(backend.change(s -> s.all("WorkReport").values().stream()
+                .anyMatch(r -> "2026-12-12".equals(BackendStandInKt.s(r, "start_date")))));
     }
 }

@@ -83,7 +83,7 @@ public class StopwatchTest extends AppTest {
     @Test
     public void stoppingOffersANewTimerWhenTheEmployeeHasTheRestartPrompt() {
         signedIn("prompt_restart_timer");
-        app.click("Add a report").click("Start timer").click("stop_button");
+        app.click("Add a report").click("Start timer").click("Add a report").click("Stop timer");
         assertShows("Start a new timer?");
         app.click("Start new");
         assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
@@ -136,5 +136,16 @@ public class StopwatchTest extends AppTest {
         context.startActivity(tag);
         app.idle();
         assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theGpsTrackingItemStartsAndStopsALocationTrackingSession() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        signedIn("gps_tracking");
+        app.click("Add a report").click("Start GPS tracking");
+        assertShows("Location tracking");
+        app.click("Add a report").click("Stop GPS tracking");
+        assertFalse(app.texts(), app.texts().contains("Location tracking"));
     }
 }
