@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
@@ -83,6 +84,14 @@ public class MainScreenTest extends AppTest {
         app.click("action_main_refresh").idle(20_000);
         app.drawer();
         assertFalse(app.texts(), app.texts().contains("Balance"));
+    }
+
+    @Test
+    public void theLandingScreenRegistersThePushTokenWithTheServer() {
+        backend.change(s -> s.edit("Employee", 1, Map.of("_features", java.util.List.of("push_notification"))));
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(),
+                backend.change(s -> BackendStandInKt.s(s.get("Employee", 1L), "_push_token")));
     }
 
     @Test
