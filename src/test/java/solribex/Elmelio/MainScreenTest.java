@@ -166,4 +166,35 @@ public class MainScreenTest extends AppTest {
         assertTrue(backend.change(s -> s.all("WorkReport").values().stream()
                 .anyMatch(r -> "2026-12-12".equals(BackendStandInKt.s(r, "start_date")))));
     }
+
+    /** Signs in with the data file's plan moved to today, the day the dashboard opens on. */
+    private void signedInWithAPlanToday() {
+        backend.change(s -> s.edit("PlannedWorkReport", 201, Map.of("start_date", java.time.LocalDate.now().toString())));
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+    }
+
+    @Test
+    public void aPlanRowStartsATimerThatStopsIntoTheReportOfThePlan() {
+        signedInWithAPlanToday();
+        app.click("reveal_layout_action1");
+        assertShows("Timer running");
+        app.click("stop_button");
+        assertEquals("Activity_Work_Report", app.current().getClass().getSimpleName());
+        assertShows("Normal hours");
+    }
+
+    @Test
+    public void editingAPlanOpensTheChoiceOfCategory() {
+        signedInWithAPlanToday();
+        app.click("reveal_layout_action2");
+        assertShows("Project work");
+    }
+
+    @Test
+    public void realizingAPlanTurnsItIntoAReportOnTheServer() {
+        signedInWithAPlanToday();
+        app.click("reveal_layout_action4").idle(20_000);
+        assertTrue(backend.change(s -> s.all("PlannedWorkReport").isEmpty() && s.all("WorkReport").values().stream()
+                .anyMatch(r -> "Replace fuses".equals(BackendStandInKt.s(r, "remarks")))));
+    }
 }
