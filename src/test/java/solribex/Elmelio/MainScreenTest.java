@@ -1,15 +1,22 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
@@ -21,7 +28,7 @@ import java.util.Map;
 import backend.BackendStandInKt;
 import solribex.Elmelio.notifications.push.presentation.FCMService;
 
-/** Jobs 10, 11, 13-16, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list. */
+/** Jobs 10, 11, 13-17, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list, the floating menu. */
 public class MainScreenTest extends AppTest {
 
     private void signedIn() {
@@ -80,6 +87,14 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void theLandingScreenRegistersThePushTokenWithTheServer() {
+        backend.change(s -> s.edit("Employee", 1, Map.of("_features", java.util.List.of("push_notification"))));
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(),
+                backend.change(s -> BackendStandInKt.s(s.get("Employee", 1L), "_push_token")));
+    }
+
+    @Test
     public void tappingAPushNotificationOpensTheDashboardAtItsDate() {
         signedIn();
         Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(
@@ -98,5 +113,88 @@ public class MainScreenTest extends AppTest {
         app.click("Mon").click("Installation work");
         assertTrue(app.screen(), app.current().getClass().getSimpleName().contains("Report"));
         assertTrue(app.screen(), app.screen().contains("Installation work"));
+    }
+
+    /** A work category of this kind ("fuel", "per_diem", "expenses") with one work type, on the server. */
+    private void addCategory(long pk, String kind, String type, String unit) {
+        backend.change(s -> {
+            s.put("WorkCategory", pk, BackendStandInKt.plus(s.get("WorkCategory", 2L), Map.of("name", kind, "type", kind)));
+            s.put("WorkType", pk, BackendStandInKt.plus(s.get("WorkType", 2L), Map.of("name", type, "work_category__pk", pk, "unit", unit)));
+            return null;
+        });
+    }
+
+    @Test
+    public void floatingMenuOffersTheKindsOfEntryTheDayHasCategoriesFor() {
+        addCategory(601, "fuel", "Diesel", "day");
+        addCategory(602, "per_diem", "Full day", "day");
+        signedIn();
+        app.click("Add a report");
+        assertFalse(app.texts(), app.texts().contains("Expenses"));
+        for (String[] item : new String[][] {{"Fuel", "Diesel"}, {"Per diem", "Full day"}, {"Absence", "Sick day"}}) {
+            if (!app.texts().contains(item[0])) app.click("Add a report");
+            app.click(item[0]);
+            assertShows(item[1]);
+            assertShows("07-12-2026");
+            app.back();
+        }
+    }
+
+    @Test
+    public void expensesItemTakesAReceiptPhotoAndACancelledPhotoStillOpensTheExpenseEntry() {
+        addCategory(603, "expenses", "Receipt", "DKK");
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Take";
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        signedIn();
+        app.click("Add a report").click("Expenses");
+        Intent photo = app.outsideIntents.get(0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+        shadowOf(app.current()).receiveResult(photo, Activity.RESULT_CANCELED, null);
+        app.idle();
+        assertShows("Receipt");
+    }
+
+    @Test
+    public void copyPreviousDayCopiesItsReportsToTheServer() {
+        signedIn();
+        app.click("Sat").click("Add a report").click("Copy previous day").idle(20_000);
+        assertTrue(app.screen(), app.texts().contains("Sat\n8.5h"));
+        assertTrue(backend.change(s -> s.all("WorkReport").values().stream()
+                .anyMatch(r -> "2026-12-12".equals(BackendStandInKt.s(r, "start_date")))));
+    }
+
+    /** Signs in with the data file's plan moved to today, the day the dashboard opens on. */
+    private void signedInWithAPlanToday() {
+        backend.change(s -> s.edit("PlannedWorkReport", 201, Map.of("start_date", java.time.LocalDate.now().toString())));
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+    }
+
+    @Test
+    public void aPlanRowStartsATimerThatStopsIntoTheReportOfThePlan() {
+        signedInWithAPlanToday();
+        app.click("reveal_layout_action1");
+        assertShows("Timer running");
+        app.click("stop_button");
+        assertEquals("Activity_Work_Report", app.current().getClass().getSimpleName());
+        assertShows("Normal hours");
+    }
+
+    @Test
+    public void editingAPlanOpensTheChoiceOfCategory() {
+        signedInWithAPlanToday();
+        app.click("reveal_layout_action2");
+        assertShows("Project work");
+    }
+
+    @Test
+    public void realizingAPlanTurnsItIntoAReportOnTheServer() {
+        signedInWithAPlanToday();
+        app.click("reveal_layout_action4").idle(20_000);
+        assertTrue(backend.change(s -> s.all("PlannedWorkReport").isEmpty() && s.all("WorkReport").values().stream()
+                .anyMatch(r -> "Replace fuses".equals(BackendStandInKt.s(r, "remarks")))));
     }
 }
