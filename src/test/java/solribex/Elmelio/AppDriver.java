@@ -162,6 +162,13 @@ public class AppDriver {
         return this;
     }
 
+    /** Idles until this text is shown (an answer still on its way to the app), at most maxMillis. */
+    public AppDriver idleUntilShown(String text, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!texts().contains(text) && System.currentTimeMillis() < end) idle(200);
+        return this;
+    }
+
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();

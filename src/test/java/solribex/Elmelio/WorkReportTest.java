@@ -1,14 +1,46 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: a report of the dashboard opened and deleted. */
+import java.util.Map;
+
+import backend.BackendStandInKt;
+
+/** Jobs 20-22 and 24: a report created, opened, deleted, its history; a planned report discarded. */
 public class WorkReportTest extends AppTest {
 
+    private void signedInAt(int day) {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, day);
+    }
+
     private void openReportOf(String day) {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click(day).click("Installation work");
+        signedInAt(7);
+        app.click(day).click("Installation work");
+    }
+
+    /** From the floating menu to the report form of project 2001 on Saturday 12 December (no reports yet). */
+    private void newReport() {
+        signedInAt(12);
+        app.click("Add a report").click("Time").click("2001 : New kitchen wiring");
+    }
+
+    private long reportsOnServer() {
+        return backend.change(s -> (long) s.all("WorkReport").size());
+    }
+
+    @Test
+    public void createsAReportThroughCategoryAndWorkType() {
+        newReport();
+        app.type("activity_workreport_remarks_edit_text", "Fitting lamps").click("action_save_mileage");
+        app.idleUntilShown("Fitting lamps", 10_000);
+        assertShows("07:00 - 15:00");
+        String saved = backend.getState().toString();
+        assertTrue(saved, saved.contains("\"remarks\":\"Fitting lamps\"") && saved.contains("\"start_date\":\"2026-12-12\""));
     }
 
     @Test
@@ -18,5 +50,38 @@ public class WorkReportTest extends AppTest {
         if (app.find("button1") != null) app.click("button1");
         app.idle(20_000);
         assertFalse(backend.getState().toString(), backend.change(s -> s.get("WorkReport", 102L)) != null);
+    }
+
+    @Test
+    public void showsTheHistoryAndMarksItsNotificationSeen() {
+        openReportOf("Mon");
+        app.click("historyTabViewId").idleUntilShown("CHANGED BY KAREN", 10_000).idle();
+        assertShows("CHANGED BY KAREN");
+        assertTrue(backend.change(s -> BackendStandInKt.b(s.table("notifications").get(0), "seen")));
+    }
+
+    @Test
+    public void discardsAnOutlookPlan() {
+        backend.change(s -> s.edit("PlannedWorkReport", 201, Map.of("calendar_integration", "outlook")));
+        signedInAt(14);
+        app.swipe("dashboard_work_report_recycler_view", 0, true).click("reveal_layout_action1");
+        app.idle(5_000);
+        assertTrue(backend.change(s -> s.get("PlannedWorkReport", 201L)) == null);
+    }
+
+    /** Remarks required, an emptied amount (the form once saved the report anyway), an end before the start. */
+    @Test
+    public void formChecksShowTheirMessagesAndSaveNothing() {
+        long before = reportsOnServer();
+        backend.change(s -> s.edit("WorkType", 1, Map.of("remarks_required", true, "report_interval", false, "date_interval", true)));
+        newReport();
+        app.click("action_save_mileage");
+        assertEquals("Please enter remarks", ShadowToast.getTextOfLatestToast());
+        app.type("workreport_amount_edit_text", "").type("activity_workreport_remarks_edit_text", "Fitting lamps").click("action_save_mileage");
+        assertEquals("Error, check amount.", ShadowToast.getTextOfLatestToast());
+        app.type("workreport_amount_edit_text", "6").click("start_date_textView").pickDate(2026, 12, 13).click("action_save_mileage");
+        assertEquals("an activity can't end before it begins", ShadowToast.getTextOfLatestToast());
+        app.idle();
+        assertEquals(before, reportsOnServer());
     }
 }

@@ -766,6 +766,10 @@ public class Activity_Work_Report extends EntryActivity {
                     }
                 } catch (NumberFormatException ex) {
                     Toast.makeText(this, "Error, check amount.", Toast.LENGTH_SHORT).show();
+                    // nothing is saved, as when validateAndSave fails
+                    this.workReportRepository.deleteBySelfPK(this.workReport.realmGet$self__pk());
+                    this.workReport = null;
+                    return;
                 }
             }
         } else if (this.workType.realmGet$unit().equals("km")) {
