@@ -2,12 +2,15 @@ package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+
+import kotlinx.serialization.json.JsonObject;
 
 import backend.BackendStandInKt;
 
@@ -83,5 +86,40 @@ public class WorkReportTest extends AppTest {
         assertEquals("an activity can't end before it begins", ShadowToast.getTextOfLatestToast());
         app.idle();
         assertEquals(before, reportsOnServer());
+    }
+
+    @Test
+    public void savesASupplementWithTheReport() {
+        backend.change(s -> {
+            s.put("WorkCategory", 4L, BackendStandInKt.plus(s.get("WorkCategory", 1L), Map.of("name", "Supplements", "supplement", true)));
+            s.put("WorkType", 4L, BackendStandInKt.plus(s.get("WorkType", 1L), Map.of("name", "Overtime 50%", "work_category__pk", 4, "supplement", true, "report_interval", false)));
+            return null;
+        });
+        newReport();
+        app.click("Supplements").click("supplement_toggleButton").click("action_done_supplements").click("action_save_mileage");
+        app.idleUntilShown("Overtime 50%", 10_000);
+        JsonObject supplement = backend.change(s -> s.all("WorkReport").values().stream().filter(r -> "4".equals(BackendStandInKt.s(r, "work_type__pk"))).findFirst().orElse(null));
+        assertNotNull(backend.getState().toString(), supplement);
+        assertNotNull(supplement.toString(), BackendStandInKt.l(supplement, "primary_work_report__pk"));
+    }
+
+    @Test
+    public void aReportApprovedMeanwhileOpensReadOnlyAsAConflict() {
+        openReportOf("Tue");
+        app.type("activity_workreport_remarks_edit_text", "Cable trays");
+        backend.change(s -> s.edit("WorkReport", 102, Map.of("approved", true)));
+        app.click("action_save_mileage").idle(5_000);
+        app.click("Cable trays");
+        assertShows("The work report is approved and can no longer be changed");
+        assertFalse(app.find("activity_workreport_remarks_edit_text").isEnabled());
+    }
+
+    @Test
+    public void sendsTheReasonOfAnElevenHourRuleViolation() {
+        signedInAt(7);
+        app.click("Thu").click("Breaks the 11 hour rule");
+        assertShows("This entry breaks the 11 hour rule");
+        app.type("work_report_violation_reason_edit_text", "Storm damage").click("action_save_mileage").idle(5_000);
+        assertEquals("Storm damage", backend.change(s -> BackendStandInKt.s(s.table("daily_rest_violation").get(0), "reason")));
     }
 }
