@@ -75,6 +75,14 @@ public class AppDriver {
         return idle();
     }
 
+    /** Starts the app's activity that takes this intent, as another app does (a share, a link). */
+    public AppDriver launch(Intent intent) {
+        ResolveInfo found = app.getPackageManager().resolveActivity(intent, 0);
+        if (found == null) throw new IllegalStateException("no activity of the app takes " + intent);
+        start(new Intent(intent).setClassName(app, found.activityInfo.name));
+        return idle();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
@@ -86,6 +94,10 @@ public class AppDriver {
             while (!stack.isEmpty()) finishTop();
         } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(cls))) {
             while (!current().getClass().getName().equals(cls)) finishTop();
+            stack.peek().newIntent(intent);
+            return;
+        } else if (current() != null && current().getClass().getName().equals(cls) && singleTop(intent)) {
+            // a singleTop activity on top gets the intent in onNewIntent, as on a device
             stack.peek().newIntent(intent);
             return;
         }
@@ -101,6 +113,15 @@ public class AppDriver {
             if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no class for " + intent, e);
+        }
+    }
+
+    private boolean singleTop(Intent intent) {
+        try {
+            return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
@@ -323,6 +344,15 @@ public class AppDriver {
         if (!(v instanceof EditText)) throw new AssertionError("no text field '" + id + "' on " + screen());
         v.requestFocus();
         ((EditText) v).setText(text);
+        return idle();
+    }
+
+    /** Searches in the options menu's search field: expands its item "search" as a tap does, types, presses the search key. */
+    public AppDriver search(String text) {
+        shadowOf(current()).getOptionsMenu().findItem(app.getResources().getIdentifier("search", "id", app.getPackageName())).expandActionView();
+        idle();
+        type("search_src_text", text);
+        ((TextView) find("search_src_text")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         return idle();
     }
 

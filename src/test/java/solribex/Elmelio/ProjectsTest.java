@@ -1,14 +1,43 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 
-/** Jobs 25-27: project list, create project with a new customer, project detail. */
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+
+import solribex.Elmelio.tracking.time.presentation.StopWatchManager;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 25-27: project list, create project with a new customer, project info, project detail. */
 public class ProjectsTest extends AppTest {
 
     private void projects() {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Projects");
+        // the drawer's closing slide, ended at once
+        AppDriver.findType(app.current().getWindow().getDecorView(), DrawerLayout.class).closeDrawer(GravityCompat.START, false);
+    }
+
+    private String serverCase(long pk) {
+        return backend.change(s -> String.valueOf(s.get("Case", pk)));
     }
 
     @Test
@@ -16,6 +45,66 @@ public class ProjectsTest extends AppTest {
         projects();
         assertShows("2001 : New kitchen wiring");
         assertShows("2002 : Clinic lighting");
+    }
+
+    @Test
+    public void searchesTheProjectList() {
+        projects();
+        app.search("Clinic");
+        assertShows("2002 : Clinic lighting");
+        assertFalse(app.texts().contains("2001 : New kitchen wiring"));
+    }
+
+    @Test
+    public void opensAChildProjectThroughItsParent() {
+        backend.change(s -> s.edit("Case", 3, Map.of("parent", 1)));
+        projects();
+        assertFalse(app.texts().contains("2003 : Stairwell service"));
+        app.click("2001 : New kitchen wiring");
+        assertShows("2003 : Stairwell service");
+        app.back();
+        assertFalse(app.screen(), app.texts().contains("2003 : Stairwell service"));
+    }
+
+    @Test
+    public void swipingAProjectAddsAnEntryToIt() {
+        projects();
+        app.swipe("cases_list", 0, true).click("reveal_layout_action1");
+        assertEquals("Activity_Category", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void swipingAProjectStartsTheTimerOnIt() {
+        projects();
+        app.swipe("cases_list", 0, true).click("reveal_layout_action2");
+        // the stopwatch runs on the first row's project (2003), which the project list then marks
+        assertEquals(3L, StopWatchManager.retrieveFromExtras("PROJECT_PK", ApplicationProvider.getApplicationContext()));
+    }
+
+    /** Another app's shared file, named notes.txt. */
+    public static class SharedFile extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{"notes.txt", 5});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "text/plain"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aSharedFileGoesToTheChosenProject() {
+        Uri file = Uri.parse("content://share.test/notes.txt");
+        Robolectric.setupContentProvider(SharedFile.class, "share.test");
+        shadowOf(ApplicationProvider.getApplicationContext().getContentResolver()).registerInputStream(file, new ByteArrayInputStream("notes".getBytes()));
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        app.launch(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, file));
+        app.click("2001 : New kitchen wiring");
+        assertEquals("UploadsActivity", app.current().getClass().getSimpleName());
+        assertShows("notes.txt");
     }
 
     @Test
@@ -31,9 +120,48 @@ public class ProjectsTest extends AppTest {
     }
 
     @Test
-    public void opensTheProjectDetail() {
+    public void aProjectWithoutNameIsRefusedWithItsMessage() {
+        projects();
+        app.click("action_create_case");
+        app.click("activity_add_case_toggle_button");
+        app.type("activity_addcase_customer_name_edittext", "Holm Auto");
+        app.click("action_done_create_case");
+        assertEquals("Please enter a project name", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.getState().toString().contains("Holm Auto"));
+    }
+
+    @Test
+    public void editsTheProjectInformation() {
+        projects();
+        app.click("2001 : New kitchen wiring").click("activity_case_info_layout");
+        app.type("activity_case_information_case_name_edittext", "Kitchen and hall wiring");
+        app.click("action_done_create_case");
+        assertTrue(serverCase(1), serverCase(1).contains("\"name\":\"Kitchen and hall wiring\""));
+        assertShows("2001, Kitchen and hall wiring");
+    }
+
+    @Test
+    public void opensTheProjectDetailWithItsTotals() {
         projects();
         app.click("2001 : New kitchen wiring");
-        assertShows("New kitchen wiring");
+        assertShows("2001, New kitchen wiring");
+        assertShows("17.00 hours");
+        app.click("activity_case_work_layout");
+        assertShows("Mon 07. Dec 2026");
+    }
+
+    @Test
+    public void showsTheProjectAddresses() {
+        projects();
+        app.click("2001 : New kitchen wiring").click("activity_case_project_addresses_layout");
+        assertTrue(app.texts(), app.texts().contains("Banegaardspladsen 1"));
+    }
+
+    @Test
+    public void changesTheProjectState() {
+        projects();
+        app.click("2001 : New kitchen wiring").click("activity_case_states_layout").click("Finished");
+        assertTrue(serverCase(1), serverCase(1).contains("\"case_state__pk\":800"));
+        assertShows("Finished");
     }
 }

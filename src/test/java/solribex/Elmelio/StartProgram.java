@@ -13,7 +13,7 @@ import java.util.List;
  * The start command (README): starts the backend stand-in with the data file -Dstart.data, launches the
  * launcher activity under Robolectric, follows the plain-text script -Dstart.script (one action a line) and
  * prints the screen after each step. Not a test: surefire runs it only when asked for by name.
- * Script lines: type ID TEXT | click ID-OR-TEXT | menu | drawer | back | home | date YYYY-MM-DD |
+ * Script lines: type ID TEXT | search TEXT | click ID-OR-TEXT | menu | drawer | back | home | date YYYY-MM-DD |
  * swipe LIST-ID ROW left|right | idle [SECONDS] | shot FILE.png | # comment
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +44,7 @@ public class StartProgram {
             try {
                 switch (w[0]) {
                     case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "search": app.search(line.substring(7).trim()); break;
                     case "click": app.click(line.substring(6).trim()); break;
                     case "menu": app.menu(); break;
                     case "drawer": app.drawer(); break;

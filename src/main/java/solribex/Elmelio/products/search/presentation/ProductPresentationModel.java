@@ -21,6 +21,7 @@ public class ProductPresentationModel implements Serializable {
     public String bar_code;
     public String description;
     public String number;
+    public String cost_price;
     public String unit;
     public String product_group__name;
     public String product_group__number;
@@ -54,6 +55,7 @@ public class ProductPresentationModel implements Serializable {
         viewModel.bar_code = businessModel.getBar_code();
         viewModel.description = businessModel.getDescription();
         viewModel.number = businessModel.getNumber();
+        viewModel.cost_price = businessModel.getCost_price();
         viewModel.unit = businessModel.getUnit();
         viewModel.product_group__name = businessModel.getProduct_group__name();
         viewModel.product_group__number = businessModel.getProduct_group__number();
@@ -76,6 +78,7 @@ public class ProductPresentationModel implements Serializable {
             product.bar_code = bar_code;
             product.description = description;
             product.number = number;
+            product.setCostPrice(cost_price);
             product.unit = unit;
             product.product_group__name = product_group__name;
             product.product_group__number = product_group__number;

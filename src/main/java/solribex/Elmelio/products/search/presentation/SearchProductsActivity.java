@@ -127,8 +127,9 @@ public class SearchProductsActivity extends CustomListActivity {
     @Override
     public void searchSubmit(String query) {
         // A new submit drops the accumulated products so results for the old query are not merged
-        // with the new ones; searchResult is not reset, so its next offset is still used.
+        // with the new ones, and starts again from the first page.
         products.clear();
+        searchResult = null;
         searchProducts();
     }
 
