@@ -27,12 +27,12 @@ public class ProductsTest extends AppTest {
         // a second search starts again at its first page
         app.search("Socket").click("product_toggleButton");
         app.click("action_supplies_add_to_cart");
-        app.type("product_report_amount_editText", "3");
+        app.type("product_report_amount_editText", "3").type("product_report_remarks", "Garage");
         app.click("action_done_create_case");
         List<String> reports = backend.change(s -> s.all("WorkReport").values().stream().map(JsonObject::toString)
                 .filter(r -> r.contains("\"case__pk\":2,") && !r.contains("\"product__pk\":null")).collect(Collectors.toList()));
         assertEquals(reports.toString(), 2, reports.size());
-        assertTrue(reports.toString(), reports.toString().contains("\"product__pk\":1") && reports.toString().contains("\"amountStr\":\"3"));
+        assertTrue(reports.toString(), reports.toString().contains("\"product__pk\":1") && reports.toString().contains("\"amountStr\":\"3") && reports.toString().contains("Garage"));
     }
 
     @Test

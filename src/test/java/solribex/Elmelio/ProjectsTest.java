@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 
 import solribex.Elmelio.tracking.time.presentation.StopWatchManager;
+import java.util.List;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +70,22 @@ public class ProjectsTest extends AppTest {
         assertShows("2003 : Stairwell service");
         app.back();
         assertFalse(app.screen(), app.texts().contains("2003 : Stairwell service"));
+    }
+
+    @Test
+    public void sortsTheProjectsByDistance() {
+        backend.change(s -> s.edit("Employee", 1, Map.of("_features", List.of("product_access", "sort_projects_by_distance"))));
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location atTheStation = new Location(LocationManager.GPS_PROVIDER);
+        atTheStation.setLatitude(56.1505);
+        atTheStation.setLongitude(10.2040);
+        atTheStation.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(atTheStation);
+        projects();
+        String list = app.texts();
+        // 2001 is at the station, 2003 about 700 m away, 2002 farther than a kilometre
+        assertTrue(list, list.indexOf("2001 :") < list.indexOf("2003 :") && list.indexOf("2003 :") < list.indexOf("2002 :"));
     }
 
     @Test
