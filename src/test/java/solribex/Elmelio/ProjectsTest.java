@@ -180,6 +180,13 @@ public class ProjectsTest extends AppTest {
     }
 
     @Test
+    public void aMarkerOnTheProjectMapOpensItsAddressInMaps() {
+        projects();
+        app.click("2001 : New kitchen wiring").click("case_map_fab_toggle").click("Marker 56.1502,10.2045");
+        assertTrue(app.outsideIntents.toString(), app.outsideIntents.stream().anyMatch(i -> String.valueOf(i.getData()).startsWith("geo:56.1502,10.2045")));
+    }
+
+    @Test
     public void changesTheProjectState() {
         projects();
         app.click("2001 : New kitchen wiring").click("activity_case_states_layout").click("Finished");
