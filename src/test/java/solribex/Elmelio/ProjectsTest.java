@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -139,6 +140,19 @@ public class ProjectsTest extends AppTest {
         app.click("action_done_create_case");
         String state = backend.getState().toString();
         assertTrue(state, state.contains("Garage sockets") && state.contains("Holm Auto"));
+    }
+
+    @Test
+    public void createsAProjectForAChosenCustomerWithTheNextNumber() {
+        projects();
+        app.click("action_create_case");
+        assertEquals("2004", ((TextView) app.find("activity_addcase_case_number_edittext")).getText().toString());
+        app.type("activity_addcase_case_name_edittext", "Reception lights");
+        app.click("activity_addcase_choose_customer_layout").click("Skovgaard Tandklinik");
+        app.click("action_done_create_case");
+        String created = backend.change(s -> s.all("Case").values().stream().map(Object::toString).filter(c -> c.contains("Reception lights")).findFirst().orElse(""));
+        // the chosen customer's address fills the project's empty address
+        for (String field : List.of("\"number\":\"2004\"", "\"customer__pk\":2", "\"street_address\":\"Skovvej 4\"")) assertTrue(created, created.contains(field));
     }
 
     @Test
