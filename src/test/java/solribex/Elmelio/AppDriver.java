@@ -76,6 +76,14 @@ public class AppDriver {
         return idle();
     }
 
+    /** Starts the app's activity that takes this intent, as another app does (a share, a link). */
+    public AppDriver launch(Intent intent) {
+        ResolveInfo found = app.getPackageManager().resolveActivity(intent, 0);
+        if (found == null) throw new IllegalStateException("no activity of the app takes " + intent);
+        start(new Intent(intent).setClassName(app, found.activityInfo.name));
+        return idle();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
@@ -350,6 +358,15 @@ public class AppDriver {
         if (!(v instanceof EditText)) throw new AssertionError("no text field '" + id + "' on " + screen());
         v.requestFocus();
         ((EditText) v).setText(text);
+        return idle();
+    }
+
+    /** Searches in the options menu's search field: expands its item "search" as a tap does, types, presses the search key. */
+    public AppDriver search(String text) {
+        shadowOf(current()).getOptionsMenu().findItem(app.getResources().getIdentifier("search", "id", app.getPackageName())).expandActionView();
+        idle();
+        type("search_src_text", text);
+        ((TextView) find("search_src_text")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         return idle();
     }
 
