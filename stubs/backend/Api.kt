@@ -235,8 +235,8 @@ class Api(private val b: BackendStandIn) {
             fun drop(id: Long) { db.all("FileUpload").filter { it.value.l("parent__pk") == id }.keys.forEach { drop(it) }; db.put("FileUpload", id, null) }
             drop(pk); ok
         }
-        on("GET", "web/v1/upload/(\\d+)/(download|thumb\\d+)") { g ->
-            val f = db.get("FileUpload", g[0].toLong())?.takeIf { mine(it) } ?: return@on fail(404, "No such file")
+        on("GET", "web/v1/upload/(original|thumb\\d+)/(\\d+)") { g ->
+            val f = db.get("FileUpload", g[1].toLong())?.takeIf { mine(it) } ?: return@on fail(404, "No such file")
             Res(200, java.util.Base64.getDecoder().decode(f.s("_content") ?: ""), type = f.s("content_type") ?: "application/octet-stream")
         }
         on("GET", "web/v1/employee_upload") {
@@ -370,11 +370,11 @@ class Api(private val b: BackendStandIn) {
 
     private fun upload(r: Req, model: String, owner: Long, name: String, parent: Long?, bytes: ByteArray?): Long {
         val pk = db.nextPk("FileUpload")
-        val url = "/web/v1/upload/$pk/download/"
+        val url = { kind: String -> "/web/v1/upload/$kind/$pk/" }
         db.put("FileUpload", pk, obj("name" to name, "is_directory" to (bytes == null), "parent__pk" to parent, "size" to (bytes?.size ?: 0),
             "content_type" to (java.net.URLConnection.guessContentTypeFromName(name) ?: if (bytes == null) "directory" else "application/octet-stream"),
             "workreport__pk" to owner.takeIf { model == "workreport" }, "workcase__pk" to owner.takeIf { model == "case" },
-            "original" to url.takeIf { bytes != null }, "thumb32" to url, "thumb75" to url, "thumb200" to url, "thumb400" to url,
+            "original" to url("original").takeIf { bytes != null }, "thumb32" to url("thumb32"), "thumb75" to url("thumb75"), "thumb200" to url("thumb200"), "thumb400" to url("thumb400"),
             "_employee" to r.me.takeIf { model == "employee" }, "_content" to bytes?.let { java.util.Base64.getEncoder().encodeToString(it) }))
         return pk
     }

@@ -7,6 +7,19 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.DownloadManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.util.Pair;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
@@ -31,17 +44,32 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -63,6 +91,7 @@ public class AppDriver {
     private int startId;
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
     public final List<Intent> outsideIntents = new ArrayList<>();
+    private Intent lastOutside;
 
     /** Starts the activity that the manifest declares as MAIN/LAUNCHER. */
     public AppDriver launch() {
@@ -71,6 +100,8 @@ public class AppDriver {
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
         main.setClassName(app, found.get(0).activityInfo.name);
         bindableServices();
+        providers();
+        outsideApps();
         start(main);
         return idle();
     }
@@ -123,6 +154,33 @@ public class AppDriver {
         }
     }
 
+    /** The app's content providers are made at its start, as on a device, each run in a new process (WorkManager starts by one). */
+    private void providers() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        // the app's process, named by its package as the manifest names no other
+        app.getApplicationInfo().processName = app.getPackageName();
+        ShadowApplication.setProcessName(app.getPackageName());
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The device's camera app, which the program looks up before it opens it (pick() answers it). */
+    private void outsideApps() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.applicationInfo = new ApplicationInfo();
+        camera.activityInfo.packageName = camera.activityInfo.applicationInfo.packageName = "outside.camera";
+        camera.activityInfo.name = "outside.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
     @SuppressWarnings("unchecked")
     private Service service(String name) {
         ServiceController<? extends Service> c = services.get(name);
@@ -164,6 +222,7 @@ public class AppDriver {
 
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
+        boolean background = downloads() | pendingWork();
         Intent started = shadowOf(app).getNextStartedService();
         if (started != null && started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
             service(started.getComponent().getClassName());
@@ -178,6 +237,7 @@ public class AppDriver {
                 start(next);
             } else {
                 outsideIntents.add(next);
+                lastOutside = next;
             }
         }
         if (!starts.isEmpty()) return true;
@@ -210,7 +270,44 @@ public class AppDriver {
                 return true;
             }
         }
-        return false;
+        return background;
+    }
+
+    /** The device's download service: fetches each waiting DownloadManager request, with its headers, into its destination. */
+    private boolean downloads() {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        boolean any = false;
+        for (long id = 0; id < dm.getRequestCount(); id++) {
+            ShadowDownloadManager.ShadowRequest r = shadowOf(dm.getRequest(id));
+            if (r.getStatus() == DownloadManager.STATUS_SUCCESSFUL || r.getStatus() == DownloadManager.STATUS_FAILED) continue;
+            any = true;
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(r.getUri().toString()).openConnection();
+                for (Pair<String, String> h : r.getRequestHeaders()) c.setRequestProperty(h.first, h.second);
+                if (c.getResponseCode() != 200) throw new IOException("HTTP " + c.getResponseCode());
+                File to = new File(r.getDestination().getPath());
+                to.getParentFile().mkdirs();
+                try (InputStream in = c.getInputStream()) {
+                    Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                r.setTotalSize(to.length());
+                r.setBytesSoFar(to.length());
+                r.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                r.setStatus(DownloadManager.STATUS_FAILED);
+            }
+        }
+        return any;
+    }
+
+    /** Work the program gave WorkManager that has not ended yet. */
+    private boolean pendingWork() {
+        if (WorkManagerImpl.getInstance() == null) return false;
+        try {
+            return !WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().isEmpty();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- acting on the screen ----
@@ -360,6 +457,53 @@ public class AppDriver {
         picker.updateDate(year, month - 1, day);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         return idle();
+    }
+
+    /**
+     * Answers the latest outside activity the program started (a document or photo picker, the camera) as a person
+     * picking this file there: the camera writes it where the program asked, a picker hands back its address.
+     */
+    public AppDriver pick(File file) throws IOException {
+        if (lastOutside == null) throw new AssertionError("no picker or camera opened");
+        Intent asked = lastOutside, inner = Intent.ACTION_CHOOSER.equals(asked.getAction()) ? asked.getParcelableExtra(Intent.EXTRA_INTENT) : asked;
+        lastOutside = null;
+        Intent answer = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(inner.getAction())) {
+            // the file behind the app's FileProvider address (its streams need file descriptors the host JVM keeps closed)
+            Uri out = inner.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Object paths = ReflectionHelpers.callInstanceMethod(ShadowContentResolver.getProvider(out), "getLocalPathStrategy");
+            File to = ReflectionHelpers.callInstanceMethod(paths, "getFileForUri", ReflectionHelpers.ClassParameter.from(Uri.class, out));
+            Files.copy(file.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            Robolectric.setupContentProvider(OutsideFiles.class, OutsideFiles.AUTHORITY);
+            answer = new Intent().setData(new Uri.Builder().scheme("content").authority(OutsideFiles.AUTHORITY).path(file.getAbsolutePath()).build());
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(answer.getData(), () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, answer);
+        return idle();
+    }
+
+    /** The pickers' side of a picked file: its name and size (pick() hands its content to the resolver). */
+    public static class OutsideFiles extends ContentProvider {
+        static final String AUTHORITY = "outside.documents";
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            File f = new File(uri.getPath());
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{f.getName(), f.length()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
     /** Swipes row `row` of the list `listId` to the left or right by touch events. */
