@@ -63,6 +63,9 @@ public class AppDriver {
     private int startId;
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
     public final List<Intent> outsideIntents = new ArrayList<>();
+    /** The program's last permission request not yet answered (see allow). */
+    private Intent permissionRequest;
+    private long lastFix;
 
     /** Starts the activity that the manifest declares as MAIN/LAUNCHER. */
     public AppDriver launch() {
@@ -178,6 +181,7 @@ public class AppDriver {
                 start(next);
             } else {
                 outsideIntents.add(next);
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) permissionRequest = next;
             }
         }
         if (!starts.isEmpty()) return true;
@@ -359,6 +363,50 @@ public class AppDriver {
         DatePickerDialog picker = (DatePickerDialog) d;
         picker.updateDate(year, month - 1, day);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        return idle();
+    }
+
+    /**
+     * Answers the permission request the program made last with "Allow", as the system's dialog does (which grants
+     * approximate location with precise location), and hands the answer back to the activity that asked.
+     */
+    public AppDriver allow() {
+        Intent request = permissionRequest;
+        if (request == null) throw new AssertionError("no permission asked for on " + screen());
+        permissionRequest = null;
+        String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(app).grantPermissions(asked);
+        if (java.util.Arrays.asList(asked).contains(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, answer);
+        return idle();
+    }
+
+    /**
+     * Moves the device: a minute passes on the way (on Android's clock), then the location service reports a GPS fix
+     * (10 m accuracy) here. Fixes come at most every 10 s of wall time, the shortest interval the app posts at.
+     */
+    public AppDriver location(double latitude, double longitude) {
+        long wait = lastFix + 10_000 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        lastFix = System.currentTimeMillis();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         return idle();
     }
 

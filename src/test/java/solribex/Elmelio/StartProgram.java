@@ -14,7 +14,7 @@ import java.util.List;
  * launcher activity under Robolectric, follows the plain-text script -Dstart.script (one action a line) and
  * prints the screen after each step. Not a test: surefire runs it only when asked for by name.
  * Script lines: type ID TEXT | click ID-OR-TEXT | menu | drawer | back | home | date YYYY-MM-DD |
- * swipe LIST-ID ROW left|right | idle [SECONDS] | shot FILE.png | # comment
+ * swipe LIST-ID ROW left|right | allow | location LAT LNG | idle [SECONDS] | shot FILE.png | # comment
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,8 @@ public class StartProgram {
                         app.swipe(s[1], Integer.parseInt(s[2]), !"right".equals(s.length > 3 ? s[3] : "left"));
                         break;
                     }
+                    case "allow": app.allow(); break;
+                    case "location": app.location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
                     case "idle": app.idle(w.length > 1 ? (long) (Double.parseDouble(w[1]) * 1000) : 15_000); break;
                     case "shot": app.shot(new File(w[1])); System.out.println("saved " + w[1]); continue;
                     default: System.out.println("unknown step: " + w[0]); continue;
