@@ -1,8 +1,17 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 
-/** Job 31: a mileage report opened from the dashboard shows its route. */
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.BackendStandInKt;
+import kotlinx.serialization.json.JsonObject;
+
+/** Job 31: mileage reports, their route from the backend's direction proxy, save and return trip. */
 public class MileageTest extends AppTest {
 
     @Test
@@ -10,5 +19,50 @@ public class MileageTest extends AppTest {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click("Tue").click("Drive to site");
         assertShows("Vestergade 10, 8000 Aarhus, Denmark");
         assertShows("Banegaardspladsen 1, 8000 Aarhus C, Denmark");
+    }
+
+    /** A new mileage report on Saturday 12 December for project 2001, its origin and destination chosen in turn. */
+    private void newMileage(String origin, String destination) {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click("Sat")
+                .click("Add a report").click("Mileage").click("2001 : New kitchen wiring");
+        app.click("activity_mileage_origin_textview").click(origin);
+        if (origin.equals("Other addresses")) app.click("Office");
+        app.click("activity_mileage_destination_textview").click(destination);
+    }
+
+    private List<JsonObject> savedMileage() {
+        return backend.change(s -> s.all("WorkReport").values().stream()
+                .filter(r -> "2026-12-12".equals(BackendStandInKt.s(r, "start_date"))).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void savesTheDistanceTheBackendComputedBetweenTwoAddresses() {
+        newMileage("My address", "Project address");
+        assertEquals("0.98", ((android.widget.TextView) app.find("activity_mileage_distance_edittext")).getText().toString());
+        app.click("action_save_mileage").idle(20_000);
+        assertShows("0.98 km");
+        List<JsonObject> saved = savedMileage();
+        assertEquals(saved.toString(), 1, saved.size());
+        assertEquals("0.98", BackendStandInKt.s(saved.get(0), "amountStr"));
+        assertEquals("Banegaardspladsen 1, 8000, Aarhus C, Denmark", BackendStandInKt.s(saved.get(0), "end_location"));
+    }
+
+    @Test
+    public void aReturnTripFromAStoredAddressSavesASecondReportTheOtherWay() {
+        newMileage("Other addresses", "Customer address");
+        app.click("activity_mileage_calculate_return_toggle").click("action_save_mileage").idle(20_000);
+        List<JsonObject> saved = savedMileage();
+        assertEquals(saved.toString(), 2, saved.size());
+        assertEquals(BackendStandInKt.s(saved.get(0), "start_location"), BackendStandInKt.s(saved.get(1), "end_location"));
+        assertEquals(BackendStandInKt.s(saved.get(0), "end_location"), BackendStandInKt.s(saved.get(1), "start_location"));
+    }
+
+    @Test
+    public void withTheRouteCalculationOffTheTypedDistanceIsSaved() {
+        newMileage("My address", "Project address");
+        app.click("activity_mileage_calculate_toggle").type("activity_mileage_distance_edittext", "12,5");
+        app.click("action_save_mileage").idle(20_000);
+        List<JsonObject> saved = savedMileage();
+        assertTrue(saved.toString(), saved.size() == 1 && "12.5".equals(BackendStandInKt.s(saved.get(0), "amountStr")));
     }
 }
