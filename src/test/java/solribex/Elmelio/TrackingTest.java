@@ -1,0 +1,69 @@
+package solribex.Elmelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.location.LocationManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import backend.BackendStandInKt;
+import kotlinx.serialization.json.JsonObject;
+
+/** Job 32: GPS and time tracking from the dashboard's menu: positions posted while the device moves, stop. */
+public class TrackingTest extends AppTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private void startTracking() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        // "Allow all the time": precise location, then background location
+        app.click("Add a report").click("Start GPS and time tracking").click("OK").allow().allow();
+    }
+
+    @Test
+    public void postsThePositionsWhileTheDeviceMovesAndStops() {
+        startTracking();
+        app.location(56.1572, 10.2036).location(56.1502, 10.2045);
+        app.click("Add a report").click("Stop GPS and time tracking");
+        List<JsonObject> posted = backend.change(s -> s.table("gps_locations"));
+        assertEquals(posted.toString(), 2, posted.size());
+        assertEquals("56.1502", BackendStandInKt.s(posted.get(1), "latitude"));
+        String session = BackendStandInKt.s(posted.get(0), "location_tracking_session_id");
+        assertTrue(posted.toString(), session != null && !session.isEmpty() && session.equals(BackendStandInKt.s(posted.get(1), "location_tracking_session_id")));
+        // the report of the session is made next, starting with its project
+        assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theTimerRowShowsTheGpsStateTheSettingsReceiverReports() {
+        startTracking();
+        app.location(56.1572, 10.2036);
+        assertShows("GPS signal: Good");
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        app.idle();
+        assertShows("GPS signal: None");
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        app.idle();
+        assertShows("GPS signal: Bad");
+    }
+
+    @Test
+    public void positionsTheServerNeverGetsAreReportedAfterThreeRetries() {
+        startTracking();
+        backend.stop();
+        app.location(56.1572, 10.2036);
+        assertShows("The locations could not be sent");
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "The locations could not be sent".contentEquals(n.extras.getCharSequence("android.text"))));
+    }
+}
