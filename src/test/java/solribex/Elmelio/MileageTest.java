@@ -58,6 +58,14 @@ public class MileageTest extends AppTest {
     }
 
     @Test
+    public void myLocationIsTheAddressFoundForTheDevicesPosition() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Add a report").click("Mileage").click("2001 : New kitchen wiring");
+        app.allow().location(56.1502, 10.2045);
+        app.click("activity_mileage_origin_textview").click("My location");
+        assertShows("Banegaardspladsen 1, 8000 Aarhus C, Denmark");
+    }
+
+    @Test
     public void withTheRouteCalculationOffTheTypedDistanceIsSaved() {
         newMileage("My address", "Project address");
         app.click("activity_mileage_calculate_toggle").type("activity_mileage_distance_edittext", "12,5");
