@@ -73,6 +73,7 @@ public class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
         main.setClassName(app, found.get(0).activityInfo.name);
+        DeviceJobScheduler.queued.clear();
         bindableServices();
         start(main);
         return idle();
@@ -140,6 +141,17 @@ public class AppDriver {
         return c.get();
     }
 
+    /** Runs work the program queued for a job service (JobIntentService.onHandleWork), as the job scheduler does. */
+    private void runWork(Intent work) {
+        try {
+            java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            handle.invoke(service(work.getComponent().getClassName()), work);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void finishTop() {
         ActivityController<? extends Activity> c = stack.pop();
         startIntents.pop();
@@ -171,6 +183,11 @@ public class AppDriver {
         if (started != null && started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
             service(started.getComponent().getClassName());
             services.get(started.getComponent().getClassName()).withIntent(started).startCommand(0, ++startId);
+            return true;
+        }
+        Intent work = DeviceJobScheduler.queued.poll();
+        if (work != null) {
+            runWork(work);
             return true;
         }
         // Robolectric hands out the latest start first: take them all, and start them in the program's order.

@@ -12,7 +12,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
@@ -40,6 +42,19 @@ public class TrackingTest extends AppTest {
         assertTrue(posted.toString(), session != null && !session.isEmpty() && session.equals(BackendStandInKt.s(posted.get(1), "location_tracking_session_id")));
         // the report of the session is made next, starting with its project
         assertEquals("Activity_All_Cases", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void arrivingAtAGeofencedProjectSuggestsAReportForIt() {
+        backend.change(s -> {
+            s.edit("Case", 1, Map.of("geofenced", true));
+            List<Object> features = new ArrayList<>(BackendStandInKt.a(s.get("Employee", 1L), "_features"));
+            features.add("geofenced_projects");
+            return s.edit("Employee", 1, Map.of("_features", features));
+        });
+        startTracking();
+        app.location(56.1502, 10.2045);
+        assertShows("2001: New kitchen wiring");
     }
 
     @Test
