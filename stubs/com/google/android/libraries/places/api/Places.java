@@ -1,4 +1,4 @@
-// Stand-in for the Places SDK's Places: keeps the API key; nothing is looked up online.
+// Stand-in for the Places SDK's Places: keeps the API key for the stand-in AutocompleteActivity's lookups.
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -8,5 +8,9 @@ public final class Places {
 
     public static void initialize(Context context, String key) {
         apiKey = key;
+    }
+
+    public static String apiKey() {
+        return apiKey;
     }
 }
