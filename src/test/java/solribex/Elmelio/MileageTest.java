@@ -1,11 +1,13 @@
 package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import backend.BackendStandInKt;
@@ -63,6 +65,21 @@ public class MileageTest extends AppTest {
         app.allow().location(56.1502, 10.2045);
         app.click("activity_mileage_origin_textview").click("My location");
         assertShows("Banegaardspladsen 1, 8000 Aarhus C, Denmark");
+    }
+
+    @Test
+    public void aPlaceFoundBySearchIsTheDestination() {
+        newMileage("My address", "Search address");
+        app.type("edit", "Airport").click("Aarhus Airport, 8560 Kolind, Denmark");
+        assertEquals("37.74", ((android.widget.TextView) app.find("activity_mileage_distance_edittext")).getText().toString());
+    }
+
+    @Test
+    public void deletesAMileageReport() {
+        backend.change(s -> s.edit("WorkReport", 106, Map.of("case__pk", 1)));
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click("Tue").click("Drive to site");
+        app.click("action_delete_mileage").idle(20_000);
+        assertNull(backend.change(s -> s.get("WorkReport", 106L)));
     }
 
     @Test

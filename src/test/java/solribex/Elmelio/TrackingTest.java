@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.location.LocationManager;
@@ -19,7 +20,7 @@ import java.util.Map;
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 32: GPS and time tracking from the dashboard's menu: positions posted while the device moves, stop. */
+/** Job 32: GPS and time tracking from the dashboard's menu: positions posted while the device moves, keep-awake alarm, stop. */
 public class TrackingTest extends AppTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -30,11 +31,18 @@ public class TrackingTest extends AppTest {
         app.click("Add a report").click("Start GPS and time tracking").click("OK").allow().allow();
     }
 
+    private long keepAwakeAlarms() {
+        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().stream().filter(a -> a.operation != null
+                && shadowOf(a.operation).getSavedIntent().getComponent().getClassName().endsWith("KeepStopwatchWokeBroadcastReceiver")).count();
+    }
+
     @Test
     public void postsThePositionsWhileTheDeviceMovesAndStops() {
         startTracking();
+        assertEquals("the keep-awake alarm", 1, keepAwakeAlarms());
         app.location(56.1572, 10.2036).location(56.1502, 10.2045);
         app.click("Add a report").click("Stop GPS and time tracking");
+        assertEquals(0, keepAwakeAlarms());
         List<JsonObject> posted = backend.change(s -> s.table("gps_locations"));
         assertEquals(posted.toString(), 2, posted.size());
         assertEquals("56.1502", BackendStandInKt.s(posted.get(1), "latitude"));
