@@ -92,6 +92,9 @@ public class AppDriver {
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
     public final List<Intent> outsideIntents = new ArrayList<>();
     private Intent lastOutside;
+    /** The program's last permission request not yet answered (see allow). */
+    private Intent permissionRequest;
+    private long lastFix;
 
     /** Starts the activity that the manifest declares as MAIN/LAUNCHER. */
     public AppDriver launch() {
@@ -99,6 +102,7 @@ public class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
         main.setClassName(app, found.get(0).activityInfo.name);
+        DeviceJobScheduler.queued.clear();
         bindableServices();
         followWallClock();
         providers();
@@ -217,6 +221,17 @@ public class AppDriver {
         return c.get();
     }
 
+    /** Runs work the program queued for a job service (JobIntentService.onHandleWork), as the job scheduler does. */
+    private void runWork(Intent work) {
+        try {
+            java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            handle.invoke(service(work.getComponent().getClassName()), work);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void finishTop() {
         ActivityController<? extends Activity> c = stack.pop();
         startIntents.pop();
@@ -264,6 +279,11 @@ public class AppDriver {
             services.get(started.getComponent().getClassName()).withIntent(started).startCommand(0, ++startId);
             return true;
         }
+        Intent work = DeviceJobScheduler.queued.poll();
+        if (work != null) {
+            runWork(work);
+            return true;
+        }
         // Robolectric hands out the latest start first: take them all, and start them in the program's order.
         List<Intent> starts = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) starts.add(0, i);
@@ -273,6 +293,7 @@ public class AppDriver {
             } else {
                 outsideIntents.add(next);
                 lastOutside = next;
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) permissionRequest = next;
             }
         }
         if (!starts.isEmpty()) return true;
@@ -548,6 +569,50 @@ public class AppDriver {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String where, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    /**
+     * Answers the permission request the program made last with "Allow", as the system's dialog does (which grants
+     * approximate location with precise location), and hands the answer back to the activity that asked.
+     */
+    public AppDriver allow() {
+        Intent request = permissionRequest;
+        if (request == null) throw new AssertionError("no permission asked for on " + screen());
+        permissionRequest = null;
+        String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(app).grantPermissions(asked);
+        if (java.util.Arrays.asList(asked).contains(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, answer);
+        return idle();
+    }
+
+    /**
+     * Moves the device: a minute passes on the way (on Android's clock), then the location service reports a GPS fix
+     * (10 m accuracy) here. Fixes come at most every 10 s of wall time, the shortest interval the app posts at.
+     */
+    public AppDriver location(double latitude, double longitude) {
+        long wait = lastFix + 10_000 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        lastFix = System.currentTimeMillis();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        return idle();
     }
 
     /** Swipes row `row` of the list `listId` to the left or right by touch events. */
