@@ -8,7 +8,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
+import android.content.ContentProviderClient;
 import android.os.IBinder;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -70,7 +72,10 @@ public class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
         main.setClassName(app, found.get(0).activityInfo.name);
+        // Android's clock reads the wall time, as on a device (Robolectric's starts near 1970, so "today" was never today)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         bindableServices();
+        startProviders();
         start(main);
         return idle();
     }
@@ -119,6 +124,18 @@ public class AppDriver {
                 }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Content providers of the manifest start with the app, as on a device (Robolectric makes each on its first use). */
+    private void startProviders() {
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(p.authority);
+                if (client != null) client.close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -450,6 +467,13 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return this;
+    }
+
+    /** Draws the screen once, as a device's next frame does: Compose lays out content that changed since the last layout (a lazy list's new rows) when it is drawn. */
+    public AppDriver draw() {
+        View root = current().getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        return idle();
     }
 
     private String idName(View v) {

@@ -1,5 +1,6 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -22,5 +23,23 @@ public class MessagesTest extends AppTest {
                 "original_item_id", 102, "seen", false, "created_by", "Karen Holm", "creation_datetime", "2026-12-12T09:00:00.000+00:00")));
         app.click("action_main_refresh");
         assertShows("Karen Holm deleted your work report");
+    }
+
+    @Test
+    public void openingANotificationMarksItSeenAndOpensItsReport() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("messages");
+        app.click("Karen Holm changed your work report of 7 December");
+        assertEquals("Activity_Work_Report", app.current().getClass().getSimpleName());
+        assertEquals("true", backend.change(s -> s.table("notifications").get(0).get("seen").toString()));
+    }
+
+    /** An admin message opens the dashboard on its day (told half a second later), whose preview opens the day's messages. */
+    @Test
+    public void anAdminMessageOpensItsDayAndItsMessagesPopup() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("messages");
+        app.click("Christmas lunch Friday 18 December at 12:00").idle();
+        assertShows("13 Dec 2026");
+        app.click("View");
+        assertShows("Karen Holm (1)");
     }
 }

@@ -1,8 +1,10 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Test;
 
-/** Job 34: Outlook calendar from the profile: connect, then the calendars to pick from. */
+/** Job 34: Outlook calendar from the profile: connect, pick a calendar to link, unlink it. */
 public class OutlookTest extends AppTest {
 
     @Test
@@ -10,5 +12,15 @@ public class OutlookTest extends AppTest {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
         app.click("profile_outlook_layout").click("outlook_connect_btn");
         assertShows("Team jobs");
+    }
+
+    @Test
+    public void linksACalendarAndUnlinksIt() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
+        app.click("profile_outlook_layout").click("outlook_connect_btn").click("Team jobs").click("action_pick_outlook_calendar");
+        assertShows("Team jobs");
+        assertEquals("Team jobs", backend.change(s -> s.table("outlook_calendars").get(0).get("name").toString().replace("\"", "")));
+        app.click("outlook_unlink_btn");
+        assertEquals(0, (int) backend.change(s -> s.table("outlook_calendars").size()));
     }
 }

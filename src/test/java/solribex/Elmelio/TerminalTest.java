@@ -1,0 +1,44 @@
+package solribex.Elmelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import kotlinx.serialization.json.JsonObject;
+
+/** Job 35: terminal mode on the dashboard (mads has terminal access): check in/out with the punctuality question. */
+public class TerminalTest extends AppTest {
+
+    private List<JsonObject> timers() {
+        return backend.change(s -> s.table("timers"));
+    }
+
+    @Test
+    public void checksInAndOutWithAPunctualityAnswer() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Check in");
+        assertShows("Why are you outside your planned time?");
+        app.click("Agreed with manager");
+        assertShows("Check out");
+        assertTrue(timers().toString(), timers().get(0).get("outside_threshold_reason").toString().contains("registration_prompt/3/"));
+        app.click("Check out").click("Agreed with manager");
+        assertShows("Check in");
+        assertEquals(timers().toString(), 1, timers().size());
+        assertTrue(timers().toString(), timers().get(0).get("stop").toString().startsWith("\"20"));
+    }
+
+    /** An answer that marks an errand, at check-out, opens an intermediate timer; the next check-in (asked again) ends it. */
+    @Test
+    public void anErrandAtCheckOutIsAnIntermediateTimer() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Check in").click("Agreed with manager");
+        app.click("Check out").click("Errand for work");
+        assertShows("Check in");
+        assertEquals(timers().toString(), 2, timers().size());
+        assertEquals("true", timers().get(1).get("intermediate").toString());
+        app.click("Check in").click("Agreed with manager");
+        assertTrue(timers().toString(), timers().get(1).get("stop").toString().startsWith("\"20"));
+        assertShows("Check out");
+    }
+}
