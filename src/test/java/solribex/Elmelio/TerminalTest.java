@@ -1,11 +1,13 @@
 package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlinx.serialization.json.JsonObject;
 
@@ -40,5 +42,14 @@ public class TerminalTest extends AppTest {
         app.click("Check in").click("Agreed with manager");
         assertTrue(timers().toString(), timers().get(1).get("stop").toString().startsWith("\"20"));
         assertShows("Check out");
+    }
+
+    /** Without terminal access the dashboard keeps the time directive views but offers no check-in. */
+    @Test
+    public void noCheckInWithoutTerminalAccess() {
+        backend.change(s -> s.edit("Employee", 1L, Map.of("may_log_into_terminal", false)));
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        assertShows("Daily rest kept");
+        assertNull(app.find("Check in"));
     }
 }

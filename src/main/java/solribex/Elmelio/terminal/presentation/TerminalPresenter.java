@@ -114,7 +114,9 @@ public class TerminalPresenter extends Presenter {
     //region Public
 
     private boolean isCheckedIn() {
-        return EmployeeRepository.LoggedInEmployee().terminalCheckedInAndNotOnTemporaryLeave();
+        // No employee is stored any more once a logout from the drawer has run (the drawer then updates this view).
+        Employee employee = EmployeeRepository.LoggedInEmployee();
+        return employee != null && employee.terminalCheckedInAndNotOnTemporaryLeave();
     }
 
     public void update() {
