@@ -22,6 +22,7 @@ import android.provider.OpenableColumns;
 import android.util.Pair;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.content.ContentProviderClient;
 import android.os.IBinder;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -703,6 +704,13 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return this;
+    }
+
+    /** Draws the screen once, as a device's next frame does: Compose lays out content that changed since the last layout (a lazy list's new rows) when it is drawn. */
+    public AppDriver draw() {
+        View root = current().getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        return idle();
     }
 
     private String idName(View v) {
