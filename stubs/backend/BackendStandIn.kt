@@ -35,6 +35,7 @@ class BackendStandIn private constructor(dataFile: File, port: Int) {
     private val sessions = mutableMapOf<String, Long>()
     private val api = Api(this)
     private val server: java.net.ServerSocket
+    private val acceptor: Thread
 
     /** Everything the stand-in holds now (sections, tables and settings), for tests to read. */
     val state: JsonObject get() = synchronized(store) { store.snapshot() }
@@ -47,10 +48,12 @@ class BackendStandIn private constructor(dataFile: File, port: Int) {
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }
         val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
         server = ssl.serverSocketFactory.createServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
-        Thread({ while (!server.isClosed) runCatching { server.accept() }.getOrNull()?.let { s -> Thread { runCatching { serve(s) } }.start() } }, "backend").apply { isDaemon = true }.start()
+        acceptor = Thread({ while (!server.isClosed) runCatching { server.accept() }.getOrNull()?.let { s -> Thread { runCatching { serve(s) } }.start() } }, "backend").apply { isDaemon = true }
+        acceptor.start()
     }
 
-    fun stop() = synchronized(Companion) { server.close(); running = null }
+    /** The port is free again once the accepting thread has left accept (its socket is only released then). */
+    fun stop() = synchronized(Companion) { server.close(); acceptor.join(5_000); running = null }
 
     /** For tests: change the state between requests (e.g. change { edit("Employee", 1, mapOf("_wipe" to true)) }). */
     fun <T> change(block: Store.() -> T): T = synchronized(store) { store.block() }
