@@ -53,8 +53,10 @@ public class ProductsTest extends AppTest {
         backend.change(s -> { s.put("WorkReport", 850L, BackendStandInKt.plus(s.get("WorkReport", 101L), report)); return null; });
         signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 9).click("Kitchen cable");
         app.type("workreport_amount_edit_text", "5");
+        // moved to another project, chosen from the project list
+        app.click("activity_work_report_project_details").click("2002 : Clinic lighting");
         app.click("action_save_mileage");
         String saved = backend.change(s -> String.valueOf(s.get("WorkReport", 850L)));
-        assertTrue(saved, saved.contains("\"amountStr\":\"5"));
+        assertTrue(saved, saved.contains("\"amountStr\":\"5") && saved.contains("\"case__pk\":2,"));
     }
 }
