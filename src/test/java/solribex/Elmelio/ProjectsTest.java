@@ -28,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
+import backend.BackendStandInKt;
+import kotlinx.serialization.json.JsonObject;
 import solribex.Elmelio.tracking.time.presentation.StopWatchManager;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -198,6 +201,19 @@ public class ProjectsTest extends AppTest {
         projects();
         app.click("2001 : New kitchen wiring").click("case_map_fab_toggle").click("Marker 56.1502,10.2045");
         assertTrue(app.outsideIntents.toString(), app.outsideIntents.stream().anyMatch(i -> String.valueOf(i.getData()).startsWith("geo:56.1502,10.2045")));
+    }
+
+    @Test
+    public void countsTheProjectAttachments() {
+        Map<String, Object> file = new HashMap<>(Map.of("name", "wiring-plan.pdf", "is_directory", false, "size", 4, "content_type", "application/pdf",
+                "workcase__pk", 1, "original", "/web/v1/upload/850/download/", "_content", "cGxhbg=="));
+        for (String thumb : List.of("thumb32", "thumb75", "thumb200", "thumb400")) file.put(thumb, "/web/v1/upload/850/download/");
+        file.put("parent__pk", null);
+        file.put("workreport__pk", null);
+        backend.change(s -> { s.put("FileUpload", 850L, BackendStandInKt.plus(new JsonObject(new HashMap<>()), file)); return null; });
+        projects();
+        app.click("2001 : New kitchen wiring");
+        assertEquals("1", ((TextView) app.find("activity_case_attachments_count_tv")).getText().toString());
     }
 
     @Test
