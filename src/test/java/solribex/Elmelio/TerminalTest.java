@@ -18,14 +18,22 @@ public class TerminalTest extends AppTest {
         return backend.change(s -> s.table("timers"));
     }
 
+    /** A terminal button starts requests and a sync in the background, which can outlast the driver's quiet spell: waits for what comes after. */
+    private void after(String button, String next) {
+        app.click(button);
+        for (int i = 0; i < 40 && app.find(next) == null; i++) app.idle();
+    }
+
     @Test
     public void checksInAndOutWithAPunctualityAnswer() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Check in");
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        after("Check in", "Agreed with manager");
         assertShows("Why are you outside your planned time?");
-        app.click("Agreed with manager");
+        after("Agreed with manager", "Check out");
         assertShows("Check out");
         assertTrue(timers().toString(), timers().get(0).get("outside_threshold_reason").toString().contains("registration_prompt/3/"));
-        app.click("Check out").click("Agreed with manager");
+        after("Check out", "Agreed with manager");
+        after("Agreed with manager", "Check in");
         assertShows("Check in");
         assertEquals(timers().toString(), 1, timers().size());
         assertTrue(timers().toString(), timers().get(0).get("stop").toString().startsWith("\"20"));
@@ -34,12 +42,16 @@ public class TerminalTest extends AppTest {
     /** An answer that marks an errand, at check-out, opens an intermediate timer; the next check-in (asked again) ends it. */
     @Test
     public void anErrandAtCheckOutIsAnIntermediateTimer() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Check in").click("Agreed with manager");
-        app.click("Check out").click("Errand for work");
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        after("Check in", "Agreed with manager");
+        after("Agreed with manager", "Check out");
+        after("Check out", "Errand for work");
+        after("Errand for work", "Check in");
         assertShows("Check in");
         assertEquals(timers().toString(), 2, timers().size());
         assertEquals("true", timers().get(1).get("intermediate").toString());
-        app.click("Check in").click("Agreed with manager");
+        after("Check in", "Agreed with manager");
+        after("Agreed with manager", "Check out");
         assertTrue(timers().toString(), timers().get(1).get("stop").toString().startsWith("\"20"));
         assertShows("Check out");
     }
