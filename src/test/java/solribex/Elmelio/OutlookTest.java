@@ -1,6 +1,7 @@
 package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 
@@ -21,6 +22,7 @@ public class OutlookTest extends AppTest {
         assertShows("Team jobs");
         assertEquals("Team jobs", backend.change(s -> s.table("outlook_calendars").get(0).get("name").toString().replace("\"", "")));
         app.click("outlook_unlink_btn");
+        assertNotNull(app.screen(), app.find("outlook_connect_btn"));
         assertEquals(0, (int) backend.change(s -> s.table("outlook_calendars").size()));
     }
 }
