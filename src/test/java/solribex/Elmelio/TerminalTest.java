@@ -3,9 +3,19 @@ package solribex.Elmelio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -63,5 +73,28 @@ public class TerminalTest extends AppTest {
         signIn("mads", "secret1").click("on_boarding_skip_button_id");
         assertShows("Daily rest kept");
         assertNull(app.find("Check in"));
+    }
+
+    /** The check-in's GPS position is written when it comes and read by the registration sent after the answer. */
+    @Test
+    public void theCheckInPositionGoesWithTheRegistration() {
+        backend.change(s -> {
+            List<Object> features = new ArrayList<>((List<?>) s.get("Employee", 1L).get("_features"));
+            features.add("detect_location_for_workreport");
+            return s.edit("Employee", 1L, Map.of("_features", features));
+        });
+        Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        after("Check in", "Agreed with manager");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(56.1572);
+        here.setLongitude(10.2107);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        after("Agreed with manager", "Check out");
+        assertTrue(timers().toString(), timers().get(0).get("registration").toString().contains("56.1572"));
     }
 }
