@@ -75,6 +75,22 @@ public class MileageTest extends AppTest {
     }
 
     @Test
+    public void offlineTheAddressIsTypedAndTheDistanceToo() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click("Sat");
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) androidx.test.core.app.ApplicationProvider
+                .getApplicationContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        app.click("Add a report").click("Mileage").click("2001 : New kitchen wiring");
+        app.click("activity_mileage_origin_textview").click("Search address");
+        app.type("activity_mileage_route_address", "Vestergade 10").type("activity_mileage_route_zip", "8000")
+                .type("activity_mileage_route_city", "Aarhus").click("OK");
+        assertShows("Vestergade 10, 8000 Aarhus");
+        app.click("activity_mileage_destination_textview").click("Search address").type("activity_mileage_route_address", "Skovvej 4").click("OK");
+        app.click("activity_mileage_calculate_toggle").type("activity_mileage_distance_edittext", "7.5").click("action_save_mileage");
+        assertShows("7.50 km");
+    }
+
+    @Test
     public void deletesAMileageReport() {
         backend.change(s -> s.edit("WorkReport", 106, Map.of("case__pk", 1)));
         signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click("Tue").click("Drive to site");
