@@ -53,6 +53,23 @@ public class TrackingTest extends AppTest {
     }
 
     @Test
+    public void gpsTrackingWithDistanceOpensAMileageReportOfTheTrip() {
+        backend.change(s -> {
+            List<Object> features = new ArrayList<>(BackendStandInKt.a(s.get("Employee", 1L), "_features"));
+            features.removeIf(f -> f.toString().contains("gps_and_time_tracking"));
+            features.addAll(List.of("gps_tracking", "calculate_distance_after_gps_tracking"));
+            return s.edit("Employee", 1, Map.of("_features", features));
+        });
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        app.click("Add a report").click("Start GPS tracking").click("OK").allow().allow();
+        app.location(56.1572, 10.2036).location(56.1502, 10.2045);
+        app.click("Add a report").click("Stop GPS tracking").click("2001 : New kitchen wiring");
+        assertShows("0.78");
+        assertShows("Vestergade 10, 8000 Aarhus, Denmark");
+        assertShows("Banegaardspladsen 1, 8000 Aarhus C, Denmark");
+    }
+
+    @Test
     public void arrivingAtAGeofencedProjectSuggestsAReportForIt() {
         backend.change(s -> {
             s.edit("Case", 1, Map.of("geofenced", true));
