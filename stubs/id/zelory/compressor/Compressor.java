@@ -12,6 +12,7 @@ import android.media.ExifInterface;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import rx.Observable;
@@ -44,17 +45,17 @@ public class Compressor {
     public Bitmap compressToBitmap(File file) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        decode(file, options);
         float scale = Math.min(1, Math.min(maxWidth / options.outWidth, maxHeight / options.outHeight));
         options.inJustDecodeBounds = false;
         options.inSampleSize = 1;
         while (options.inSampleSize * 2 * scale <= 1) options.inSampleSize *= 2;
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        Bitmap bitmap = decode(file, options);
         Matrix matrix = new Matrix();
         float rest = scale * options.inSampleSize;
         matrix.postScale(rest, rest);
-        try {
-            int orientation = new ExifInterface(file.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        try (InputStream in = new java.io.FileInputStream(file)) {
+            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             matrix.postRotate(orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
                     : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
                     : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0);
@@ -62,6 +63,15 @@ public class Compressor {
             // no EXIF: keep the orientation
         }
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Reads the picture from a stream this class closes (the host JVM can't close Android's own file streams). */
+    private static Bitmap decode(File file, BitmapFactory.Options options) {
+        try (InputStream in = new java.io.FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static class Builder {
