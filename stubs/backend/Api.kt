@@ -317,7 +317,7 @@ class Api(private val b: BackendStandIn) {
         on("GET", "openexchangerates.org/api/historical/([0-9-]+)\\.json", auth = false) { g -> Outside.rates(db, g[0], query) }
         on("POST", "api.prod.ssn.visma.ai/v1/document:annotate", auth = false) {
             val token = headers["authorization"]?.removePrefix("Bearer ")
-            if (db.table("valet_keys").none { it.s("token") == token }) return@on fail(401, "Unknown valet key")
+            if (db.table("valet_keys").none { it.s("token") == token }) return@on fail(403, "Unknown valet key")
             Outside.annotate(db, json?.jsonObject ?: return@on fail(400, "BAD_REQUEST"))
         }
         on("GET", "graph.microsoft.com/v1.0/me/calendars", auth = false) {

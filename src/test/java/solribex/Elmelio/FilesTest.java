@@ -1,0 +1,71 @@
+package solribex.Elmelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import backend.BackendStandInKt;
+import kotlinx.serialization.json.JsonObject;
+
+/** Job 29: a project's attachments - upload from the pickers, list from the server, open, delete. */
+public class FilesTest extends AppTest {
+
+    private void attachments() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Projects");
+        app.click("2001 : New kitchen wiring").click("activity_case_attachments_layout");
+    }
+
+    private File file(String name, String text) throws Exception {
+        File f = new File(Files.createTempDirectory("picked").toFile(), name);
+        Files.writeString(f.toPath(), text);
+        return f;
+    }
+
+    private String state() {
+        return backend.getState().toString();
+    }
+
+    @Test
+    public void uploadsOpensAndDeletesAFile() throws Exception {
+        attachments();
+        app.click("work_report_attach_file_button").click("Files").pick(file("offer.txt", "Offer for the kitchen"));
+        assertTrue(state().contains("\"name\":\"offer.txt\""));
+        assertShows("offer.txt");
+        app.click("offer.txt");
+        Intent opened = app.outsideIntents.get(app.outsideIntents.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getData().getPath().endsWith("offer.txt"));
+        app.swipe("activity_attachments_recycler_view", 0, true).click("reveal_layout_action1").click("button1");
+        assertFalse(state().contains("offer.txt"));
+    }
+
+    @Test
+    public void uploadsAPhotoFromTheCamera() throws Exception {
+        attachments();
+        app.click("work_report_attach_file_button").click("Camera").pick(file("photo.jpg", "picture"));
+        app.idle();
+        assertTrue(state().matches(".*\"name\":\"[^\"]*\\.jpg\",\"is_directory\":false.*"));
+    }
+
+    @Test
+    public void refusesToDeleteAFolderThatHoldsFiles() {
+        backend.change(s -> {
+            s.put("FileUpload", 900L, (JsonObject) BackendStandInKt.j(Map.of("name", "Drawings", "is_directory", true, "size", 0, "workcase__pk", 1)));
+            s.put("FileUpload", 901L, (JsonObject) BackendStandInKt.j(Map.of("name", "plan.pdf", "is_directory", false, "size", 3, "workcase__pk", 1, "parent__pk", 900)));
+            return null;
+        });
+        attachments();
+        app.swipe("activity_attachments_recycler_view", 0, true).click("reveal_layout_action1").click("button1");
+        assertEquals("Only empty folders can be deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(state().contains("Drawings"));
+    }
+}
