@@ -49,11 +49,13 @@ public class FilesTest extends AppTest {
     }
 
     @Test
-    public void uploadsAPhotoFromTheCamera() throws Exception {
+    public void uploadsPhotosFromTheCameraAndThePhotoLibrary() throws Exception {
         attachments();
         app.click("work_report_attach_file_button").click("Camera").pick(file("photo.jpg", "picture"));
         app.idle();
         assertTrue(state().matches(".*\"name\":\"[^\"]*\\.jpg\",\"is_directory\":false.*"));
+        app.click("work_report_attach_file_button").click("Photos").pick(file("site.png", "picture"));
+        assertTrue(state().contains("\"name\":\"site.png\""));
     }
 
     @Test
