@@ -402,6 +402,40 @@ public class AppDriver {
         return idle();
     }
 
+    /**
+     * Pulls the list `id` down from its top by touch events, as to refresh it. The spinner's view animation ends on a
+     * device as the window is drawn, which Robolectric doesn't do: its end is told to the spinner here.
+     */
+    public AppDriver pull(String id) {
+        View v = find(id);
+        if (v == null) throw new AssertionError("nothing shown as '" + id + "' on " + screen());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, from = at[1] + 10, to = from + 600;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idle();
+        View layout = v;
+        while (!(layout instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) && layout.getParent() instanceof View) layout = (View) layout.getParent();
+        for (int i = 0; layout instanceof ViewGroup && i < ((ViewGroup) layout).getChildCount(); i++) {
+            View spinner = ((ViewGroup) layout).getChildAt(i);
+            if (!spinner.getClass().getSimpleName().equals("CircleImageView")) continue;
+            try {
+                java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(spinner);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return idle();
+    }
+
     // ---- reading the screen ----
 
     /** The visible views as text: class, id, text, enabled/checked, one a line, indented by depth. */

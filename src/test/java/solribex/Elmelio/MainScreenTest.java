@@ -57,6 +57,15 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void pullingTheDayListDownFetchesAReportAddedOnTheServer() {
+        signedIn();
+        backend.change(s -> { s.put("WorkReport", 200L, BackendStandInKt.plus(s.get("WorkReport", 101L),
+                Map.of("start_date", "2026-12-13", "end_date", "2026-12-13", "creation_id", "seed-200"))); return null; });
+        app.pull("dashboard_work_report_recycler_view").idle(20_000);
+        assertTrue(app.screen(), app.texts().contains("Sun\n8.5h"));
+    }
+
+    @Test
     public void choosingADayInTheWeekStripListsItsReports() {
         signedIn();
         app.click("Mon");
