@@ -124,6 +124,17 @@ public class StopwatchTest extends AppTest {
     }
 
     @Test
+    public void aClockInMadeElsewhereStartsTheTimerFromItsTimeAtTheNextSync() {
+        backend.change(s -> s.edit("Employee", 1, Map.of("may_log_into_terminal", false)));
+        signedIn("persistent_start_stop_time");
+        String twoHoursAgo = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).minusHours(2)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'+00:00'"));
+        backend.change(s -> s.edit("Employee", 1, Map.of("clock_in_timestamp", twoHoursAgo)));
+        app.click("action_main_refresh").idle(20_000);
+        assertTrue(app.screen(), elapsed().startsWith("02:00:"));
+    }
+
+    @Test
     public void anNfcTagStartsTheTimerAndTheNextScanStopsIt() {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);

@@ -114,7 +114,9 @@ public class TerminalPresenter extends Presenter {
     //region Public
 
     private boolean isCheckedIn() {
-        return EmployeeRepository.LoggedInEmployee().terminalCheckedInAndNotOnTemporaryLeave();
+        // Logout wipes the employee on the network thread while the drawer still updates this view.
+        Employee employee = EmployeeRepository.LoggedInEmployee();
+        return employee != null && employee.terminalCheckedInAndNotOnTemporaryLeave();
     }
 
     public void update() {
