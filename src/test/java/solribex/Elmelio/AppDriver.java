@@ -268,7 +268,7 @@ public class AppDriver {
         return null;
     }
 
-    /** Clicks a view by id name or text (its nearest clickable parent), or else an options menu item by title. */
+    /** Clicks a view by id name or text (its nearest clickable parent), or else an options or popup menu item by title. */
     public AppDriver click(String target) {
         View v = find(target);
         if (v != null) {
@@ -289,6 +289,17 @@ public class AppDriver {
                 MenuItem item = menu.getItem(i);
                 if (target.contentEquals(String.valueOf(item.getTitle())) || target.equals(name(item.getItemId()))) {
                     top.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+                    return idle();
+                }
+            }
+        }
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                if (target.contentEquals(String.valueOf(item.getTitle()))) {
+                    popup.dismiss();
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
                     return idle();
                 }
             }

@@ -72,6 +72,17 @@ public class MainScreenTest extends AppTest {
         assertShows("Installation work");
     }
 
+    @Test
+    public void groupingByCustomerHeadsTheDayListWithTheCustomers() {
+        signedIn();
+        app.click("Tue");
+        assertFalse(app.texts(), app.texts().contains("Aarhus Bolig A/S"));
+        app.click("action_dashboard_sort").click("Group by customer");
+        assertShows("Aarhus Bolig A/S");
+        // the choice is kept for the process (a static field): back to the default for the next tests
+        app.click("action_dashboard_sort").click("Sort by time");
+    }
+
     private void openDrawerRow(String text) {
         app.drawer();
         RecyclerView list = (RecyclerView) app.find("left_drawer_recycler_view");
