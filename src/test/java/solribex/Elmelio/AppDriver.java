@@ -402,7 +402,7 @@ public class AppDriver {
         return null;
     }
 
-    /** Clicks a view by id name or text (its nearest clickable parent), or else an options menu item by title. */
+    /** Clicks a view by id name or text (its nearest clickable parent), or else an options or popup menu item by title. */
     public AppDriver click(String target) {
         View v = find(target);
         if (v != null) {
@@ -423,6 +423,17 @@ public class AppDriver {
                 MenuItem item = menu.getItem(i);
                 if (target.contentEquals(String.valueOf(item.getTitle())) || target.equals(name(item.getItemId()))) {
                     top.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+                    return idle();
+                }
+            }
+        }
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                if (target.contentEquals(String.valueOf(item.getTitle()))) {
+                    popup.dismiss();
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
                     return idle();
                 }
             }
@@ -633,6 +644,40 @@ public class AppDriver {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, y, 0));
+        return idle();
+    }
+
+    /**
+     * Pulls the list `id` down from its top by touch events, as to refresh it. The spinner's view animation ends on a
+     * device as the window is drawn, which Robolectric doesn't do: its end is told to the spinner here.
+     */
+    public AppDriver pull(String id) {
+        View v = find(id);
+        if (v == null) throw new AssertionError("nothing shown as '" + id + "' on " + screen());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, from = at[1] + 10, to = from + 600;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idle();
+        View layout = v;
+        while (!(layout instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) && layout.getParent() instanceof View) layout = (View) layout.getParent();
+        for (int i = 0; layout instanceof ViewGroup && i < ((ViewGroup) layout).getChildCount(); i++) {
+            View spinner = ((ViewGroup) layout).getChildAt(i);
+            if (!spinner.getClass().getSimpleName().equals("CircleImageView")) continue;
+            try {
+                java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(spinner);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return idle();
     }
 
