@@ -148,6 +148,7 @@ public class MainScreenTest extends AppTest {
     public void floatingMenuOffersTheKindsOfEntryTheDayHasCategoriesFor() {
         addCategory(601, "fuel", "Diesel", "day");
         addCategory(602, "per_diem", "Full day", "day");
+        backend.change(s -> { s.put("WorkType", 900L, null); s.put("WorkCategory", 900L, null); return null; });
         signedIn();
         app.click("Add a report");
         assertFalse(app.texts(), app.texts().contains("Expenses"));
@@ -162,7 +163,6 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void expensesItemTakesAReceiptPhotoAndACancelledPhotoStillOpensTheExpenseEntry() {
-        addCategory(603, "expenses", "Receipt", "DKK");
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -175,7 +175,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
         shadowOf(app.current()).receiveResult(photo, Activity.RESULT_CANCELED, null);
         app.idle();
-        assertShows("Receipt");
+        assertShows("Materials");
     }
 
     @Test

@@ -26,6 +26,11 @@ public class TrackingTest extends AppTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private void startTracking() {
+        backend.change(s -> {
+            List<Object> features = new ArrayList<>(BackendStandInKt.a(s.get("Employee", 1L), "_features"));
+            features.add("gps_and_time_tracking");
+            return s.edit("Employee", 1, Map.of("_features", features));
+        });
         signIn("mads", "secret1").click("on_boarding_skip_button_id");
         // "Allow all the time": precise location, then background location
         app.click("Add a report").click("Start GPS and time tracking").click("OK").allow().allow();
