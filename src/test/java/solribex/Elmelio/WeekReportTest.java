@@ -1,9 +1,26 @@
 package solribex.Elmelio;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Menu;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Calendar;
+
+import backend.BackendStandInKt;
+import kotlinx.serialization.json.JsonObject;
 
 /** Job 23: the week report. */
 public class WeekReportTest extends AppTest {
+
+    private void week50() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Week report");
+        app.click("Week 50");
+    }
 
     @Test
     public void weeksAndTheirDays() {
@@ -12,5 +29,32 @@ public class WeekReportTest extends AppTest {
         app.click("Week 50");
         assertShows("Thu 10. Dec 2026");
         assertShows("15.00 hours");
+    }
+
+    @Test
+    public void filtersByUnit() {
+        week50();
+        app.click("toolbar");
+        Menu units = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals("Kms", units.getItem(1).getTitle().toString());
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(units.getItem(1));
+        app.idle();
+        assertShows("42.00 kms");
+        assertFalse(app.texts(), app.texts().contains("Normal hours"));
+    }
+
+    @Test
+    public void addsAReportToTheWeek() {
+        week50();
+        app.click("report_add_activity_fab").click("2001 : New kitchen wiring");
+        app.type("activity_workreport_remarks_edit_text", "Fitting lamps").click("action_save_mileage").idle(5_000);
+        assertEquals("WeekReportsActivity", app.current().getClass().getSimpleName());
+        JsonObject added = backend.change(s -> s.get("WorkReport", 108L));
+        assertEquals("Fitting lamps", BackendStandInKt.s(added, "remarks"));
+        // the first day of week 50 as this locale counts weeks (as the week list does)
+        Calendar day = Calendar.getInstance();
+        day.setTime(java.sql.Date.valueOf(BackendStandInKt.s(added, "start_date")));
+        assertEquals(50, day.get(Calendar.WEEK_OF_YEAR));
+        assertEquals(day.getFirstDayOfWeek(), day.get(Calendar.DAY_OF_WEEK));
     }
 }
