@@ -361,7 +361,7 @@ class Api(private val b: BackendStandIn) {
 
     private fun history(pk: Long, action: String, old: JsonObject, new: JsonObject) {
         val user = db.get("Employee", new.l("_employee"))?.s("username") ?: ""
-        val changes = (reportKeys + reportPks + "amountStr").filter { action == "Changed" && old[it] != new[it] }.map {
+        val changes = (reportKeys + reportPks + "amountStr").filter { action == "Changed" && (old.s(it) ?: "") != (new.s(it) ?: "") }.map {
             mapOf("field" to it, "before" to mapOf("display" to (old.s(it) ?: "")), "after" to mapOf("display" to (new.s(it) ?: "")))
         }
         db.insert("history", mapOf("work_report" to pk, "action" to action, "actioned_by_username" to user, "changes_from_previous_state" to changes,

@@ -369,6 +369,18 @@ public class AppDriver {
         return idle();
     }
 
+    /** Sets the time of the time picker shown now (a Material time picker dialog fragment) and confirms it. */
+    public AppDriver pickTime(int hour, int minute) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.google.android.material.timepicker.MaterialTimePicker) {
+                ((com.google.android.material.timepicker.MaterialTimePicker) f).setHour(hour);
+                ((com.google.android.material.timepicker.MaterialTimePicker) f).setMinute(minute);
+                return click("material_timepicker_ok_button");
+            }
+        }
+        throw new AssertionError("no time picker shown");
+    }
+
     /** Swipes row `row` of the list `listId` to the left or right by touch events. */
     public AppDriver swipe(String listId, int row, boolean toLeft) {
         View list = find(listId);

@@ -13,7 +13,7 @@ import java.util.List;
  * The start command (README): starts the backend stand-in with the data file -Dstart.data, launches the
  * launcher activity under Robolectric, follows the plain-text script -Dstart.script (one action a line) and
  * prints the screen after each step. Not a test: surefire runs it only when asked for by name.
- * Script lines: type ID TEXT | click ID-OR-TEXT | menu | drawer | back | home | date YYYY-MM-DD |
+ * Script lines: type ID TEXT | click ID-OR-TEXT | menu | drawer | back | home | date YYYY-MM-DD | time HH:MM |
  * swipe LIST-ID ROW left|right | idle [SECONDS] | shot FILE.png | # comment
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +52,10 @@ public class StartProgram {
                     case "date":
                         String[] d = w[1].split("-");
                         app.pickDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]), Integer.parseInt(d[2]));
+                        break;
+                    case "time":
+                        String[] t = w[1].split(":");
+                        app.pickTime(Integer.parseInt(t[0]), Integer.parseInt(t[1]));
                         break;
                     case "swipe": {
                         String[] s = line.split("\\s+");

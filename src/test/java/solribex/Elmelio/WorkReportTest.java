@@ -47,6 +47,13 @@ public class WorkReportTest extends AppTest {
     }
 
     @Test
+    public void editsTheTimesOfAReport() {
+        openReportOf("Tue");
+        app.click("workreport_end_time_textview").pickTime(16, 15).click("action_save_mileage").idle(5_000);
+        assertEquals("16:15:00", backend.change(s -> BackendStandInKt.s(s.get("WorkReport", 102L), "end_time")));
+    }
+
+    @Test
     public void deletesAReport() {
         openReportOf("Tue");
         app.click("action_delete_mileage");
@@ -90,15 +97,10 @@ public class WorkReportTest extends AppTest {
 
     @Test
     public void savesASupplementWithTheReport() {
-        backend.change(s -> {
-            s.put("WorkCategory", 4L, BackendStandInKt.plus(s.get("WorkCategory", 1L), Map.of("name", "Supplements", "supplement", true)));
-            s.put("WorkType", 4L, BackendStandInKt.plus(s.get("WorkType", 1L), Map.of("name", "Overtime 50%", "work_category__pk", 4, "supplement", true, "report_interval", false)));
-            return null;
-        });
         newReport();
         app.click("Supplements").click("supplement_toggleButton").click("action_done_supplements").click("action_save_mileage");
         app.idleUntilShown("Overtime 50%", 10_000);
-        JsonObject supplement = backend.change(s -> s.all("WorkReport").values().stream().filter(r -> "4".equals(BackendStandInKt.s(r, "work_type__pk"))).findFirst().orElse(null));
+        JsonObject supplement = backend.change(s -> s.all("WorkReport").values().stream().filter(r -> "700".equals(BackendStandInKt.s(r, "work_type__pk"))).findFirst().orElse(null));
         assertNotNull(backend.getState().toString(), supplement);
         assertNotNull(supplement.toString(), BackendStandInKt.l(supplement, "primary_work_report__pk"));
     }
