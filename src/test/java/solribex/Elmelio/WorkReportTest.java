@@ -96,13 +96,18 @@ public class WorkReportTest extends AppTest {
     }
 
     @Test
-    public void savesASupplementWithTheReport() {
+    public void aSupplementIsSavedAndDeletedWithItsReport() {
         newReport();
         app.click("Supplements").click("supplement_toggleButton").click("action_done_supplements").click("action_save_mileage");
         app.idleUntilShown("Overtime 50%", 10_000);
         JsonObject supplement = backend.change(s -> s.all("WorkReport").values().stream().filter(r -> "700".equals(BackendStandInKt.s(r, "work_type__pk"))).findFirst().orElse(null));
         assertNotNull(backend.getState().toString(), supplement);
-        assertNotNull(supplement.toString(), BackendStandInKt.l(supplement, "primary_work_report__pk"));
+        long primary = BackendStandInKt.l(supplement, "primary_work_report__pk");
+        app.click("Normal hours").click("action_delete_mileage");
+        assertShows("This entry has 1 supplemental entries. They will be deleted too.");
+        app.click("button1").idle(5_000);
+        assertTrue(backend.change(s -> s.get("WorkReport", primary) == null && s.all("WorkReport").values().stream()
+                .noneMatch(r -> "700".equals(BackendStandInKt.s(r, "work_type__pk")))));
     }
 
     @Test
