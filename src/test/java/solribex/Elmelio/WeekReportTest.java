@@ -47,7 +47,8 @@ public class WeekReportTest extends AppTest {
     public void addsAReportToTheWeek() {
         week50();
         app.click("report_add_activity_fab").click("2001 : New kitchen wiring");
-        app.type("activity_workreport_remarks_edit_text", "Fitting lamps").click("action_save_mileage").idle(5_000);
+        app.type("activity_workreport_remarks_edit_text", "Fitting lamps").click("action_save_mileage");
+        for (int i = 0; i < 50 && backend.change(s -> s.get("WorkReport", 108L)) == null; i++) app.idle(200);
         assertEquals("WeekReportsActivity", app.current().getClass().getSimpleName());
         JsonObject added = backend.change(s -> s.get("WorkReport", 108L));
         assertEquals("Fitting lamps", BackendStandInKt.s(added, "remarks"));

@@ -13,6 +13,8 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonObject;
 
 import backend.BackendStandInKt;
+import backend.Store;
+import kotlin.jvm.functions.Function1;
 
 /** Jobs 20-22 and 24: a report created, opened, deleted, its history; a planned report discarded. */
 public class WorkReportTest extends AppTest {
@@ -32,6 +34,12 @@ public class WorkReportTest extends AppTest {
         app.click("Add a report").click("Time").click("2001 : New kitchen wiring");
     }
 
+    /** Whether the server's state passes the check within ten seconds (the app's requests run in the background). */
+    private boolean serverSoon(Function1<Store, Boolean> check) {
+        for (long end = System.currentTimeMillis() + 10_000; !backend.change(check) && System.currentTimeMillis() < end; ) app.idle(200);
+        return backend.change(check);
+    }
+
     private long reportsOnServer() {
         return backend.change(s -> (long) s.all("WorkReport").size());
     }
@@ -42,15 +50,15 @@ public class WorkReportTest extends AppTest {
         app.type("activity_workreport_remarks_edit_text", "Fitting lamps").click("action_save_mileage");
         app.idleUntilShown("Fitting lamps", 10_000);
         assertShows("07:00 - 15:00");
-        String saved = backend.getState().toString();
-        assertTrue(saved, saved.contains("\"remarks\":\"Fitting lamps\"") && saved.contains("\"start_date\":\"2026-12-12\""));
+        assertTrue(backend.getState().toString(), serverSoon(s -> s.all("WorkReport").values().stream().anyMatch(r ->
+                "Fitting lamps".equals(BackendStandInKt.s(r, "remarks")) && "2026-12-12".equals(BackendStandInKt.s(r, "start_date")))));
     }
 
     @Test
     public void editsTheTimesOfAReport() {
         openReportOf("Tue");
-        app.click("workreport_end_time_textview").pickTime(16, 15).click("action_save_mileage").idle(5_000);
-        assertEquals("16:15:00", backend.change(s -> BackendStandInKt.s(s.get("WorkReport", 102L), "end_time")));
+        app.click("workreport_end_time_textview").pickTime(16, 15).click("action_save_mileage");
+        assertTrue(serverSoon(s -> "16:15:00".equals(BackendStandInKt.s(s.get("WorkReport", 102L), "end_time"))));
     }
 
     @Test
@@ -58,16 +66,15 @@ public class WorkReportTest extends AppTest {
         openReportOf("Tue");
         app.click("action_delete_mileage");
         if (app.find("button1") != null) app.click("button1");
-        app.idle(20_000);
-        assertFalse(backend.getState().toString(), backend.change(s -> s.get("WorkReport", 102L)) != null);
+        assertTrue(backend.getState().toString(), serverSoon(s -> s.get("WorkReport", 102L) == null));
     }
 
     @Test
     public void showsTheHistoryAndMarksItsNotificationSeen() {
         openReportOf("Mon");
-        app.click("historyTabViewId").idleUntilShown("CHANGED BY KAREN", 10_000).idle();
+        app.click("historyTabViewId").idleUntilShown("CHANGED BY KAREN", 10_000);
         assertShows("CHANGED BY KAREN");
-        assertTrue(backend.change(s -> BackendStandInKt.b(s.table("notifications").get(0), "seen")));
+        assertTrue(serverSoon(s -> BackendStandInKt.b(s.table("notifications").get(0), "seen")));
     }
 
     @Test
@@ -75,8 +82,7 @@ public class WorkReportTest extends AppTest {
         backend.change(s -> s.edit("PlannedWorkReport", 201, Map.of("calendar_integration", "outlook")));
         signedInAt(14);
         app.swipe("dashboard_work_report_recycler_view", 0, true).click("reveal_layout_action1");
-        app.idle(5_000);
-        assertTrue(backend.change(s -> s.get("PlannedWorkReport", 201L)) == null);
+        assertTrue(serverSoon(s -> s.get("PlannedWorkReport", 201L) == null));
     }
 
     /** Remarks required, an emptied amount (the form once saved the report anyway), an end before the start. */
@@ -99,14 +105,14 @@ public class WorkReportTest extends AppTest {
     public void aSupplementIsSavedAndDeletedWithItsReport() {
         newReport();
         app.click("Supplements").click("supplement_toggleButton").click("action_done_supplements").click("action_save_mileage");
-        app.idleUntilShown("Overtime 50%", 10_000);
+        serverSoon(s -> s.all("WorkReport").size() == 9);
         JsonObject supplement = backend.change(s -> s.all("WorkReport").values().stream().filter(r -> "700".equals(BackendStandInKt.s(r, "work_type__pk"))).findFirst().orElse(null));
         assertNotNull(backend.getState().toString(), supplement);
         long primary = BackendStandInKt.l(supplement, "primary_work_report__pk");
         app.click("Normal hours").click("action_delete_mileage");
         assertShows("This entry has 1 supplemental entries. They will be deleted too.");
-        app.click("button1").idle(5_000);
-        assertTrue(backend.change(s -> s.get("WorkReport", primary) == null && s.all("WorkReport").values().stream()
+        app.click("button1");
+        assertTrue(serverSoon(s -> s.get("WorkReport", primary) == null && s.all("WorkReport").values().stream()
                 .noneMatch(r -> "700".equals(BackendStandInKt.s(r, "work_type__pk")))));
     }
 
@@ -126,7 +132,7 @@ public class WorkReportTest extends AppTest {
         signedInAt(7);
         app.click("Thu").click("Breaks the 11 hour rule");
         assertShows("This entry breaks the 11 hour rule");
-        app.type("work_report_violation_reason_edit_text", "Storm damage").click("action_save_mileage").idle(5_000);
-        assertEquals("Storm damage", backend.change(s -> BackendStandInKt.s(s.table("daily_rest_violation").get(0), "reason")));
+        app.type("work_report_violation_reason_edit_text", "Storm damage").click("action_save_mileage");
+        assertTrue(serverSoon(s -> "Storm damage".equals(BackendStandInKt.s(s.table("daily_rest_violation").get(0), "reason"))));
     }
 }
