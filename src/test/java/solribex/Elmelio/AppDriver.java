@@ -251,11 +251,28 @@ public class AppDriver {
             if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
-                break;
+                if (requestsAnswered()) break;
+                quietSince = System.currentTimeMillis();
             }
             SystemClock.sleep(20);
         }
         return this;
+    }
+
+    private java.util.concurrent.ExecutorService requestQueue;
+    private java.util.concurrent.Future<?> marker;
+
+    /** Whether the app's request queue (one thread, in order) has run all handed to it: a marker queued behind it has run. */
+    private boolean requestsAnswered() {
+        solribex.Elmelio.foundation.android.presentation.ElmelioApplication a = solribex.Elmelio.foundation.android.presentation.ElmelioApplication.getInstance();
+        if (a == null) return true;
+        if (marker == null || requestQueue != a.getNetworkExecutorService() || requestQueue.isShutdown()) {
+            requestQueue = a.getNetworkExecutorService();
+            marker = requestQueue.submit(() -> { });
+        }
+        if (!marker.isDone()) return false;
+        marker = null;
+        return true;
     }
 
     /** Android's clock (framework code: DateUtils.isToday, handler times) is moved up to the wall clock's time. */

@@ -30,6 +30,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // the program's requests still queued are answered by this test's backend, not the next one's
+        app.idle();
         backend.stop();
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
