@@ -66,12 +66,7 @@ public class AccountTest extends AppTest {
     @Test
     public void logoutFromTheDrawerReturnsToSignIn() {
         signedIn();
-        app.drawer();
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("left_drawer_recycler_view");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.idle();
-        
-        app.click("Reset app");
+        openDrawerRow("Reset app");
         if (app.find("Yes") != null) app.click("Yes");
         app.idle(20_000);
         assertEquals("Activity_SignIn", screenName());
@@ -98,10 +93,7 @@ public class AccountTest extends AppTest {
     @Test
     public void profileEditIsSavedOnTheServer() {
         signedIn();
-        app.drawer();
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("left_drawer_recycler_view");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.idle().click("Profile");
+        openDrawerRow("Profile");
         app.click("action_profile_edit").type("profil_phone_textfield", "11223344");
         app.click("action_profile_edit").idle(20_000);
         assertTrue(backend.getState().toString(), backend.getState().toString().contains("11223344"));

@@ -48,6 +48,14 @@ public abstract class AppTest {
         return app;
     }
 
+    /** Opens the drawer, scrolls to its last rows (the screen is too short for all) and clicks the row with this text. */
+    protected void openDrawerRow(String text) {
+        app.drawer();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("left_drawer_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.idle().click(text);
+    }
+
     protected void assertShows(String text) {
         assertTrue("'" + text + "' not on\n" + app.screen(), app.texts().contains(text));
     }

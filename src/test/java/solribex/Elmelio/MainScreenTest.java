@@ -13,7 +13,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -81,13 +80,6 @@ public class MainScreenTest extends AppTest {
         assertShows("Aarhus Bolig A/S");
         // the choice is kept for the process (a static field): back to the default for the next tests
         app.click("action_dashboard_sort").click("Sort by time");
-    }
-
-    private void openDrawerRow(String text) {
-        app.drawer();
-        RecyclerView list = (RecyclerView) app.find("left_drawer_recycler_view");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.idle().click(text);
     }
 
     @Test
