@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -155,12 +153,6 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void expensesItemTakesAReceiptPhotoAndACancelledPhotoStillOpensTheExpenseEntry() {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Take";
-        Context context = ApplicationProvider.getApplicationContext();
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         signedIn();
         app.click("Add a report").click("Expenses");
         Intent photo = app.outsideIntents.get(0);
