@@ -150,6 +150,18 @@ public class StopwatchTest extends AppTest {
     }
 
     @Test
+    public void anNfcTagStartsTheTimerWhenTheAppIsClosed() {
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        signedIn();
+        while (app.current() != null) app.back();
+        context.startActivity(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setClass(context, LandingActivity.class)
+                .setType("text/plain").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.idle();
+        assertShows("Timer running");
+    }
+
+    @Test
     public void theGpsTrackingItemStartsAndStopsALocationTrackingSession() {
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);

@@ -530,8 +530,6 @@ public class LandingActivity extends ElmelioActivityKT implements StopWatchListe
 
         registerApplicationForPushNotifications();
 
-        handleNFC(getIntent());
-
         setupFloatingActionMenu();
 
         setupExpandableBottomView();
@@ -539,6 +537,17 @@ public class LandingActivity extends ElmelioActivityKT implements StopWatchListe
         handleOnPushNotificationPressed(getIntent());
 
         setupInAppSurvey();
+    }
+
+    /**
+     * A tag that starts the activity is handled here, after onStart has bound the dashboard's
+     * stopwatch view that the start writes to.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState)
+    {
+        super.onPostCreate(savedInstanceState);
+        handleNFC(getIntent());
     }
 
     public DashboardFloatingMenuViewModel dashboardFloatingMenuViewModel;
