@@ -111,7 +111,10 @@ public class MainScreenTest extends AppTest {
                 Map.of("push_notification_display_at", "2026-12-07"), new RemoteMessage.Notification("Plan", "New plan")));
         Context context = ApplicationProvider.getApplicationContext();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        android.content.Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        // the push's own notification: the list is in no set order and holds the stopwatch service's too
+        android.app.Notification push = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "Plan".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))).findFirst().get();
+        android.content.Intent open = shadowOf(push.contentIntent).getSavedIntent();
         context.startActivity(open.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
         app.idle();
         assertShows("07 Dec 2026 (Wk50)");
