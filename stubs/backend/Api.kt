@@ -114,6 +114,7 @@ class Api(private val b: BackendStandIn) {
             form["creation_id"]?.takeIf { it.isNotBlank() }?.let { cid ->
                 db.all("WorkReport").entries.firstOrNull { mine(it.value) && it.value.s("creation_id") == cid }?.let { return@on mapOf("pk" to it.key) } }
             val report = reportFrom(this, null) ?: return@on fail(400, "BAD_REQUEST")
+            if (db.get("Case", report.l("case__pk"))?.s("permit_new_workreports") == "false") return@on fail(403, "The project does not permit new work reports")
             val pk = db.nextPk("WorkReport")
             db.put("WorkReport", pk, report)
             pkOf(form["realizes__pk"])?.let { db.put("PlannedWorkReport", it, null) }
