@@ -21,7 +21,6 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Pair;
 import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.content.ContentProviderClient;
 import android.os.IBinder;
 import android.content.Intent;
@@ -57,7 +56,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -162,23 +163,22 @@ public class AppDriver {
         }
     }
 
-    /** Services of the app that hand out a binder get one for bindService, as on a device. */
-    @SuppressWarnings("unchecked")
+    /**
+     * A service of the app is made when the app first binds it, as on a device: Robolectric's bindService asks its map
+     * of binders by intent (swapped for this one, as it has no hook) and posts the binder to the connection on the main looper.
+     */
     private void bindableServices() {
-        try {
-            for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
-                Class<?> cls = Class.forName(s.name);
-                if (!Service.class.isAssignableFrom(cls) || !s.name.startsWith(app.getPackageName())) continue;
-                Intent intent = new Intent().setClassName(app, s.name);
-                Service service = service(s.name);
-                IBinder binder = service.onBind(intent);
-                if (binder != null) {
+        ReflectionHelpers.setField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "serviceConnectionDataForIntent", new HashMap<Object, Object>() {
+            @Override
+            public Object getOrDefault(Object key, Object otherwise) {
+                Intent intent = ((Intent.FilterComparison) key).getIntent();
+                if (!containsKey(key) && intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
+                    IBinder binder = service(intent.getComponent().getClassName()).onBind(intent);
                     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
                 }
+                return super.getOrDefault(key, otherwise);
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /** The app's content providers are made at its start, as on a device, each run in a new process (WorkManager starts by one). */
