@@ -666,14 +666,18 @@ public class AppDriver {
         item.getLocationInWindow(at);
         float y = at[1] + item.getHeight() / 2f, from = at[0] + item.getWidth() * (toLeft ? 0.9f : 0.1f);
         float to = at[0] + item.getWidth() * (toLeft ? 0.1f : 0.9f);
-        View root = item.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, y, 0));
+        drag(item.getRootView(), from, y, to, y);
         return idle();
+    }
+
+    /** Drags a finger across the window from (x0, y0) to (x1, y1) by touch events: down, ten moves, up. */
+    private static void drag(View root, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     /**
@@ -686,13 +690,7 @@ public class AppDriver {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, from = at[1] + 10, to = from + 600;
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        drag(v.getRootView(), x, from, x, to);
         idle();
         View layout = v;
         while (!(layout instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) && layout.getParent() instanceof View) layout = (View) layout.getParent();

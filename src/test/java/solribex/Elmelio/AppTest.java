@@ -10,7 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import backend.BackendStandIn;
+import backend.Store;
 import io.realm.Realm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base of the job tests: a fresh backend stand-in (stubs/backend/example-data.json) and an empty local store for each
@@ -46,6 +48,19 @@ public abstract class AppTest {
         app.click("signin_signin_button");
         app.idle(30_000);
         return app;
+    }
+
+    /** Signs mads in, past the onboarding, and opens the dashboard on 7 December 2026: the data file's reports are in its week. */
+    protected void signedInOnTheDataWeek() {
+        signIn("mads", "secret1");
+        if (app.find("on_boarding_skip_button_id") != null) app.click("on_boarding_skip_button_id");
+        app.click("toolbar").pickDate(2026, 12, 7);
+    }
+
+    /** Whether the server's state passes the check within ten seconds (the app's requests run in the background). */
+    protected boolean serverSoon(Function1<Store, Boolean> check) {
+        for (long end = System.currentTimeMillis() + 10_000; !backend.change(check) && System.currentTimeMillis() < end; ) app.idle(200);
+        return backend.change(check);
     }
 
     /** Opens the drawer, scrolls to its last rows (the screen is too short for all) and clicks the row with this text. */

@@ -15,12 +15,6 @@ import backend.BackendStandInKt;
 /** Job 16 on a report row: copy, add another to the same project, project info; job 17's copy of an empty day. */
 public class DayListRowActionsTest extends AppTest {
 
-    private void signedIn() {
-        signIn("mads", "secret1");
-        if (app.find("on_boarding_skip_button_id") != null) app.click("on_boarding_skip_button_id");
-        app.click("toolbar").pickDate(2026, 12, 7);
-    }
-
     private long reportsOn(String date) {
         return backend.change(s -> s.all("WorkReport").values().stream().filter(r -> date.equals(BackendStandInKt.s(r, "start_date"))).count());
     }
@@ -29,14 +23,14 @@ public class DayListRowActionsTest extends AppTest {
     public void copyingAReportPostsTheCopyToTheServer() {
         // a report without a project offers copy (one with a project offers project info in its place)
         backend.change(s -> s.edit("WorkReport", 106, Map.of("start_date", "2026-12-12", "end_date", "2026-12-12", "work_type__pk", 2, "amountStr", "1")));
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Sat").swipe("dashboard_work_report_recycler_view", 0, true).click("reveal_layout_action2").idle(20_000);
         assertEquals(app.screen(), 2, reportsOn("2026-12-12"));
     }
 
     @Test
     public void addingAnotherToTheSameProjectOpensTheFormForThatProject() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Wed").swipe("dashboard_work_report_recycler_view", 0, true).click("reveal_layout_action3");
         app.click("Project work").click("Normal hours");
         assertEquals(app.screen(), "Activity_Work_Report", app.current().getClass().getSimpleName());
@@ -45,7 +39,7 @@ public class DayListRowActionsTest extends AppTest {
 
     @Test
     public void projectInfoOpensTheProjectOfTheReport() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Wed").swipe("dashboard_work_report_recycler_view", 0, true).click("reveal_layout_action2");
         assertEquals(app.screen(), "Activity_Case", app.current().getClass().getSimpleName());
         assertShows("Clinic lighting");
@@ -53,7 +47,7 @@ public class DayListRowActionsTest extends AppTest {
 
     @Test
     public void copyingAnEmptyPreviousDaySaysSoAndPostsNothing() {
-        signedIn();
+        signedInOnTheDataWeek();
         long before = backend.change(s -> (long) s.all("WorkReport").size());
         app.click("Mon").click("Add a report");
         // the message is a snackbar that leaves after a second or two: it is caught as it is added to the screen

@@ -28,16 +28,9 @@ import solribex.Elmelio.notifications.push.presentation.FCMService;
 /** Jobs 10, 11, 13-17, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list, the floating menu. */
 public class MainScreenTest extends AppTest {
 
-    private void signedIn() {
-        signIn("mads", "secret1");
-        if (app.find("on_boarding_skip_button_id") != null) app.click("on_boarding_skip_button_id");
-        // the data file's reports are in the week of 7 December 2026
-        app.click("toolbar").pickDate(2026, 12, 7);
-    }
-
     @Test
     public void drawerListsTheSections() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.drawer();
         assertShows("Dashboard");
         assertShows("Week report");
@@ -45,7 +38,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void refreshFetchesAReportAddedOnTheServer() {
-        signedIn();
+        signedInOnTheDataWeek();
         String today = "2026-12-13";
         backend.change(s -> { s.put("WorkReport", 200L, BackendStandInKt.plus(s.get("WorkReport", 101L),
                 Map.of("start_date", today, "end_date", today, "creation_id", "seed-200"))); return null; });
@@ -55,7 +48,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void pullingTheDayListDownFetchesAReportAddedOnTheServer() {
-        signedIn();
+        signedInOnTheDataWeek();
         backend.change(s -> { s.put("WorkReport", 200L, BackendStandInKt.plus(s.get("WorkReport", 101L),
                 Map.of("start_date", "2026-12-13", "end_date", "2026-12-13", "creation_id", "seed-200"))); return null; });
         app.pull("dashboard_work_report_recycler_view").idle(20_000);
@@ -64,14 +57,14 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void choosingADayInTheWeekStripListsItsReports() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Mon");
         assertShows("Installation work");
     }
 
     @Test
     public void groupingByCustomerHeadsTheDayListWithTheCustomers() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Tue");
         assertFalse(app.texts(), app.texts().contains("Aarhus Bolig A/S"));
         app.click("action_dashboard_sort").click("Group by customer");
@@ -82,14 +75,14 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void profileShowsTheSignedInEmployee() {
-        signedIn();
+        signedInOnTheDataWeek();
         openDrawerRow("Profile");
         assertShows("mads@nordlys.example");
     }
 
     @Test
     public void balanceEntryFollowsTheFeatureFlagAfterASync() {
-        signedIn();
+        signedInOnTheDataWeek();
         backend.change(s -> s.edit("Employee", 1, Map.of("_features", java.util.List.of())));
         app.click("action_main_refresh").idle(20_000);
         app.drawer();
@@ -106,7 +99,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void tappingAPushNotificationOpensTheDashboardAtItsDate() {
-        signedIn();
+        signedInOnTheDataWeek();
         Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(
                 Map.of("push_notification_display_at", "2026-12-07"), new RemoteMessage.Notification("Plan", "New plan")));
         Context context = ApplicationProvider.getApplicationContext();
@@ -122,7 +115,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void tappingAReportRowOpensTheReport() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Mon").click("Installation work");
         assertTrue(app.screen(), app.current().getClass().getSimpleName().contains("Report"));
         assertTrue(app.screen(), app.screen().contains("Installation work"));
@@ -142,7 +135,7 @@ public class MainScreenTest extends AppTest {
         addCategory(601, "fuel", "Diesel", "day");
         addCategory(602, "per_diem", "Full day", "day");
         backend.change(s -> { s.put("WorkType", 900L, null); s.put("WorkCategory", 900L, null); return null; });
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Add a report");
         assertFalse(app.texts(), app.texts().contains("Expenses"));
         for (String[] item : new String[][] {{"Fuel", "Diesel"}, {"Per diem", "Full day"}, {"Absence", "Sick day"}}) {
@@ -156,7 +149,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void expensesItemTakesAReceiptPhotoAndACancelledPhotoStillOpensTheExpenseEntry() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Add a report").click("Expenses");
         Intent photo = app.outsideIntents.get(0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
@@ -167,7 +160,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void copyPreviousDayCopiesItsReportsToTheServer() {
-        signedIn();
+        signedInOnTheDataWeek();
         app.click("Sat").click("Add a report").click("Copy previous day").idle(20_000);
         assertTrue(app.screen(), app.texts().contains("Sat\n8.5h"));
         assertTrue(backend.change(s -> s.all("WorkReport").values().stream()

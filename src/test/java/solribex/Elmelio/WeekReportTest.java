@@ -2,9 +2,6 @@ package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.Menu;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -35,10 +32,8 @@ public class WeekReportTest extends AppTest {
     public void filtersByUnit() {
         week50();
         app.click("toolbar");
-        Menu units = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        assertEquals("Kms", units.getItem(1).getTitle().toString());
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(units.getItem(1));
-        app.idle();
+        assertEquals("Kms", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1).getTitle().toString());
+        app.click("Kms");
         assertShows("42.00 kms");
         assertFalse(app.texts(), app.texts().contains("Normal hours"));
     }
@@ -48,7 +43,7 @@ public class WeekReportTest extends AppTest {
         week50();
         app.click("report_add_activity_fab").click("2001 : New kitchen wiring");
         app.type("activity_workreport_remarks_edit_text", "Fitting lamps").click("action_save_mileage");
-        for (int i = 0; i < 50 && backend.change(s -> s.get("WorkReport", 108L)) == null; i++) app.idle(200);
+        serverSoon(s -> s.get("WorkReport", 108L) != null);
         assertEquals("WeekReportsActivity", app.current().getClass().getSimpleName());
         JsonObject added = backend.change(s -> s.get("WorkReport", 108L));
         assertEquals("Fitting lamps", BackendStandInKt.s(added, "remarks"));

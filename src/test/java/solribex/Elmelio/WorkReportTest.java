@@ -13,8 +13,6 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonObject;
 
 import backend.BackendStandInKt;
-import backend.Store;
-import kotlin.jvm.functions.Function1;
 
 /** Jobs 20-22 and 24: a report created, opened, deleted, its history; a planned report discarded. */
 public class WorkReportTest extends AppTest {
@@ -32,12 +30,6 @@ public class WorkReportTest extends AppTest {
     private void newReport() {
         signedInAt(12);
         app.click("Add a report").click("Time").click("2001 : New kitchen wiring");
-    }
-
-    /** Whether the server's state passes the check within ten seconds (the app's requests run in the background). */
-    private boolean serverSoon(Function1<Store, Boolean> check) {
-        for (long end = System.currentTimeMillis() + 10_000; !backend.change(check) && System.currentTimeMillis() < end; ) app.idle(200);
-        return backend.change(check);
     }
 
     private long reportsOnServer() {
