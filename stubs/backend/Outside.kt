@@ -1,5 +1,5 @@
-// Stands in for the outside web services the app calls at fixed host names - Google Maps web services (reverse
-// geocoding, distance matrix, place autocomplete, directions, also behind the backend's location proxy), Open Exchange
+// Stands in for the outside web services the app calls at fixed host names - Google Maps web services (geocoding
+// both ways, distance matrix, place autocomplete, directions, also behind the backend's location proxy), Open Exchange
 // Rates (historical rates), the receipt-scan annotate service - and for the backend's time-directive and balance
 // computations. All work on the data file's places (Address and Case coordinates, "places"), "exchange_rates",
 // "receipts", work reports and "balances".
@@ -63,7 +63,10 @@ object Outside {
         return mapOf("routes" to listOf(mapOf("legs" to listOf(leg), "overview_polyline" to mapOf("points" to polyline(o, d)))), "status" to "OK")
     }
 
+    /** The address at "latlng", or for "address" the known place that has it and its position. */
     fun geocode(db: Store, q: Map<String, String>): Any {
+        q["address"]?.let { a -> return mapOf("results" to listOfNotNull(resolve(db, a)?.let {
+            mapOf("formatted_address" to it.label, "geometry" to mapOf("location" to mapOf("lat" to it.lat, "lng" to it.lng))) })) }
         val at = resolve(db, q["latlng"]) ?: return Res(400, mapOf("results" to emptyList<Any>()))
         val near = places(db).minByOrNull { meters(at, it) }?.takeIf { meters(at, it) < 5_000 }
         return mapOf("results" to listOfNotNull(near?.let { mapOf("formatted_address" to it.label) }))

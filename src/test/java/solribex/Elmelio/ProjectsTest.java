@@ -201,6 +201,8 @@ public class ProjectsTest extends AppTest {
         projects();
         app.click("2001 : New kitchen wiring").click("case_map_fab_toggle").click("Marker 56.1502,10.2045");
         assertTrue(app.outsideIntents.toString(), app.outsideIntents.stream().anyMatch(i -> String.valueOf(i.getData()).startsWith("geo:56.1502,10.2045")));
+        // a project without addresses of its own: its marker is where the device's geocoder finds its address
+        app.back().click("2003 : Stairwell service").click("case_map_fab_toggle").click("Marker 56.1561,10.2071");
     }
 
     @Test
