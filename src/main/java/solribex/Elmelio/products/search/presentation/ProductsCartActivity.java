@@ -79,7 +79,7 @@ public class ProductsCartActivity extends ElmelioActivity {
     }
 
     public void updateProductsCount() {
-        binding.activityProductReportSuppliesCount.setText(cart.size() + " " + getString(R.string.SHOW_PRODUCTS));
+        binding.activityProductReportSuppliesCount.setText(cart.size() + " " + getString(cart.size() == 1 ? R.string.PRODUCT : R.string.menu_supplies).toLowerCase());
     }
 
     private void chooseDate() {
