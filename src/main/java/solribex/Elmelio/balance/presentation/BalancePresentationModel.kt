@@ -29,7 +29,7 @@ class BalancePresentationModel(balanceBusinessModel: BalanceBusinessModel, curre
         val unit = " " + balanceBusinessModel.unitPlural
         earnedBalance = df.format(balanceBusinessModel.positive_sum) + unit
         spentBalance = df.format(balanceBusinessModel.negative_sum) + unit
-        remainingBalance = df.format(balanceBusinessModel.difference) + unit
+        remainingBalance = df.format(balanceBusinessModel.value) + unit
         val dateFormat = SimpleDateFormat("dd.MM.yy")
         val start = Globals.apiDateFormat.parse(balanceBusinessModel.start_date)
         val end = balanceBusinessModel.end_date?.takeIf { it.isNotEmpty() && !it.contains("9999") }

@@ -158,7 +158,7 @@ public class UploadsActivity extends ElmelioActivity implements UploadsRecyclerV
     protected void onBroadcastReceived(Intent intent, Context context) {
         super.onBroadcastReceived(intent, context);
         if ("AFTER_UPLOAD".equals(intent.getAction())) {
-            presenter.reload();
+            presenter.present();
         }
     }
 

@@ -5,12 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.Picasso;
-
 import java.util.ArrayList;
 
 import solribex.Elmelio.R;
 import solribex.Elmelio.databinding.UploadItemRecyclerViewHolderBinding;
+import solribex.Elmelio.foundation.android.presentation.ElmelioApplication;
 
 /**
  * Rows of the attachments screen: a folder icon, the thumbnail of an uploaded file, or an upload
@@ -42,7 +41,7 @@ public class UploadsAdapter extends RecyclerView.Adapter<UploadsAdapter.ViewHold
         if (holder.upload.isFolder) {
             holder.binding.thumbImageView.setImageResource(R.drawable.ic_folder_white_24dp);
         } else if (holder.upload.state == UploadPresentationModel.UploadItemState.UPLOADED) {
-            Picasso.get().load(holder.upload.thumbnailURL).into(holder.binding.thumbImageView);
+            ElmelioApplication.getInstance().getPicasso().load(holder.upload.thumbnailURL).into(holder.binding.thumbImageView);
         } else {
             holder.binding.thumbImageView.setImageResource(R.drawable.ic_file_upload_white_24dp);
         }
