@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 import backend.BackendStandInKt;
@@ -34,12 +38,22 @@ public class FilesTest extends AppTest {
         return backend.getState().toString();
     }
 
+    /** Whether the first row's thumbnail shows a loaded picture within ten seconds (Picasso loads on its own threads). */
+    private boolean thumbnailSoon() {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; app.idle(200)) {
+            if (((ImageView) app.find("thumb_image_view")).getDrawable() instanceof BitmapDrawable) return true;
+        }
+        return false;
+    }
+
     @Test
     public void uploadsOpensAndDeletesAFile() throws Exception {
         attachments();
         app.click("work_report_attach_file_button").click("Files").pick(file("offer.txt", "Offer for the kitchen"));
         assertTrue(state().contains("\"name\":\"offer.txt\""));
         assertShows("offer.txt");
+        assertEquals(1, Collections.frequency(Arrays.asList(app.texts().split("\n")), "offer.txt"));
+        assertTrue("no thumbnail on\n" + app.screen(), thumbnailSoon());
         app.click("offer.txt");
         Intent opened = app.outsideIntents.get(app.outsideIntents.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
