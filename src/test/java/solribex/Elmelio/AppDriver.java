@@ -732,6 +732,13 @@ public class AppDriver {
             if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
             sb.append('\n');
         }
+        if (v instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            StringBuilder compose = new StringBuilder();
+            composeTexts(((androidx.compose.ui.platform.ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), compose);
+            for (String line : compose.toString().split("\n")) {
+                if (!line.isEmpty()) sb.append("  ".repeat(Math.min(depth + 1, 20))).append('"').append(line).append("\"\n");
+            }
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), plainContainer ? depth : depth + 1, sb);

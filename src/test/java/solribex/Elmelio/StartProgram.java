@@ -75,6 +75,8 @@ public class StartProgram {
             }
             for (android.content.Intent i : app.outsideIntents) System.out.println("(opened outside the app: " + i + ")");
             app.outsideIntents.clear();
+            // A frame lays out lazy Compose lists, so their rows are on the printed screen.
+            if (app.current() != null) app.draw();
             System.out.println(app.screen());
         }
     }
