@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
 import backend.Store;
@@ -59,8 +60,13 @@ public abstract class AppTest {
 
     /** Whether the server's state passes the check within ten seconds (the app's requests run in the background). */
     protected boolean serverSoon(Function1<Store, Boolean> check) {
-        for (long end = System.currentTimeMillis() + 10_000; !backend.change(check) && System.currentTimeMillis() < end; ) app.idle(200);
-        return backend.change(check);
+        return soon(() -> backend.change(check));
+    }
+
+    /** Whether the check passes within ten seconds, idling the app between tries (work on background threads). */
+    protected boolean soon(BooleanSupplier check) {
+        for (long end = System.currentTimeMillis() + 10_000; !check.getAsBoolean() && System.currentTimeMillis() < end; ) app.idle(200);
+        return check.getAsBoolean();
     }
 
     /** Opens the drawer, scrolls to its last rows (the screen is too short for all) and clicks the row with this text. */

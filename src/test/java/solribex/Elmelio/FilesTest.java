@@ -38,14 +38,6 @@ public class FilesTest extends AppTest {
         return backend.getState().toString();
     }
 
-    /** Whether the first row's thumbnail shows a loaded picture within ten seconds (Picasso loads on its own threads). */
-    private boolean thumbnailSoon() {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; app.idle(200)) {
-            if (((ImageView) app.find("thumb_image_view")).getDrawable() instanceof BitmapDrawable) return true;
-        }
-        return false;
-    }
-
     @Test
     public void uploadsOpensAndDeletesAFile() throws Exception {
         attachments();
@@ -53,7 +45,8 @@ public class FilesTest extends AppTest {
         assertTrue(state().contains("\"name\":\"offer.txt\""));
         assertShows("offer.txt");
         assertEquals(1, Collections.frequency(Arrays.asList(app.texts().split("\n")), "offer.txt"));
-        assertTrue("no thumbnail on\n" + app.screen(), thumbnailSoon());
+        // Picasso loads the row's thumbnail on its own threads
+        assertTrue("no thumbnail on\n" + app.screen(), soon(() -> ((ImageView) app.find("thumb_image_view")).getDrawable() instanceof BitmapDrawable));
         app.click("offer.txt");
         Intent opened = app.outsideIntents.get(app.outsideIntents.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
