@@ -1,6 +1,7 @@
 package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,8 @@ public class DayListRowActionsTest extends AppTest {
             @Override public void onChildViewRemoved(View parent, View child) { }
         });
         app.click("Copy previous day");
-        assertEquals("Nothing to copy", shown.toString());
+        // the snackbar may first wait for one still on the screen to leave
+        assertTrue(shown.toString(), soon(() -> shown.toString().contains("Nothing to copy")));
         assertEquals(before, (long) backend.change(s -> (long) s.all("WorkReport").size()));
     }
 }
