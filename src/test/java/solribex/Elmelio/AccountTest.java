@@ -102,7 +102,8 @@ public class AccountTest extends AppTest {
     @Test
     public void surveyIsSetUpWithTheServersSurveyData() {
         signedIn();
+        // the survey data are asked for on the app's priority queue, which idle() doesn't wait for
         assertTrue(ShadowLog.getLogsForTag("Wootric").toString(),
-                ShadowLog.getLogsForTag("Wootric").toString().contains("company=Nordlys El ApS"));
+                soon(() -> ShadowLog.getLogsForTag("Wootric").toString().contains("company=Nordlys El ApS")));
     }
 }
