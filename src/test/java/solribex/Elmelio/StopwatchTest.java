@@ -131,7 +131,8 @@ public class StopwatchTest extends AppTest {
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'+00:00'"));
         backend.change(s -> s.edit("Employee", 1, Map.of("clock_in_timestamp", twoHoursAgo)));
         app.click("action_main_refresh").idle(20_000);
-        assertTrue(app.screen(), elapsed().startsWith("02:00:"));
+        // the sync is a chain of requests, each queued by the one before, which can outlast the driver's quiet spell
+        assertTrue(app.screen(), soon(() -> app.find("dashboard_timer") != null && elapsed().startsWith("02:00:")));
     }
 
     @Test
