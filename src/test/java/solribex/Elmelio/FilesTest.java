@@ -24,7 +24,8 @@ import kotlinx.serialization.json.JsonObject;
 public class FilesTest extends AppTest {
 
     private void attachments() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Projects");
+        // the project list is read on a thread of its own
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Projects").idleUntilShown("2001 : New kitchen wiring", 10_000);
         app.click("2001 : New kitchen wiring").click("activity_case_attachments_layout");
     }
 

@@ -17,7 +17,9 @@ import kotlinx.serialization.json.JsonObject;
 public class ProductsTest extends AppTest {
 
     private void searchProducts() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Add a report").click("Products").click("2002 : Clinic lighting");
+        // the project list is read on a thread of its own
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("Add a report").click("Products").idleUntilShown("2002 : Clinic lighting", 10_000);
+        app.click("2002 : Clinic lighting");
     }
 
     @Test
@@ -29,6 +31,8 @@ public class ProductsTest extends AppTest {
         app.click("action_supplies_add_to_cart");
         app.type("product_report_amount_editText", "3").type("product_report_remarks", "Garage");
         app.click("action_done_create_case");
+        // the two reports are posted one after the other
+        serverSoon(s -> s.all("WorkReport").size() == 9);
         List<String> reports = backend.change(s -> s.all("WorkReport").values().stream().map(JsonObject::toString)
                 .filter(r -> r.contains("\"case__pk\":2,") && !r.contains("\"product__pk\":null")).collect(Collectors.toList()));
         assertEquals(reports.toString(), 2, reports.size());
@@ -51,7 +55,9 @@ public class ProductsTest extends AppTest {
         report.put("start_time", null);
         report.put("end_time", null);
         backend.change(s -> { s.put("WorkReport", 850L, BackendStandInKt.plus(s.get("WorkReport", 101L), report)); return null; });
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 9).click("Kitchen cable");
+        // the day's reports are read on a thread of their own
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 9).idleUntilShown("Kitchen cable", 10_000);
+        app.click("Kitchen cable");
         app.type("workreport_amount_edit_text", "5");
         // moved to another project, chosen from the project list
         app.click("activity_work_report_project_details").click("2002 : Clinic lighting");

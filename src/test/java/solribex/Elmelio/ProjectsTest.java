@@ -44,6 +44,8 @@ public class ProjectsTest extends AppTest {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Projects");
         // the drawer's closing slide, ended at once
         AppDriver.findType(app.current().getWindow().getDecorView(), DrawerLayout.class).closeDrawer(GravityCompat.START, false);
+        // the list is read on a thread of its own
+        app.idleUntilShown("2001 : New kitchen wiring", 10_000);
     }
 
     private String serverCase(long pk) {
@@ -61,8 +63,9 @@ public class ProjectsTest extends AppTest {
     public void searchesTheProjectList() {
         projects();
         app.search("Clinic");
+        // the search runs on a thread of its own
+        assertTrue(app.screen(), soon(() -> !app.texts().contains("2001 : New kitchen wiring")));
         assertShows("2002 : Clinic lighting");
-        assertFalse(app.texts().contains("2001 : New kitchen wiring"));
     }
 
     @Test
@@ -70,10 +73,11 @@ public class ProjectsTest extends AppTest {
         backend.change(s -> s.edit("Case", 3, Map.of("parent", 1)));
         projects();
         assertFalse(app.texts().contains("2003 : Stairwell service"));
-        app.click("2001 : New kitchen wiring");
+        // each level is read on a thread of its own
+        app.click("2001 : New kitchen wiring").idleUntilShown("2003 : Stairwell service", 10_000);
         assertShows("2003 : Stairwell service");
         app.back();
-        assertFalse(app.screen(), app.texts().contains("2003 : Stairwell service"));
+        assertTrue(app.screen(), soon(() -> !app.texts().contains("2003 : Stairwell service")));
     }
 
     @Test
@@ -127,7 +131,7 @@ public class ProjectsTest extends AppTest {
         Robolectric.setupContentProvider(SharedFile.class, "share.test");
         shadowOf(ApplicationProvider.getApplicationContext().getContentResolver()).registerInputStream(file, new ByteArrayInputStream("notes".getBytes()));
         signIn("mads", "secret1").click("on_boarding_skip_button_id");
-        app.launch(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, file));
+        app.launch(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, file)).idleUntilShown("2001 : New kitchen wiring", 10_000);
         app.click("2001 : New kitchen wiring");
         assertEquals("UploadsActivity", app.current().getClass().getSimpleName());
         assertShows("notes.txt");
@@ -136,11 +140,14 @@ public class ProjectsTest extends AppTest {
     @Test
     public void createsAProjectWithANewCustomer() {
         projects();
-        app.click("action_create_case");
+        // the form shows once the next free numbers came, asked for outside the request queue
+        app.click("action_create_case").idleUntilShown("2004", 10_000);
         app.type("activity_addcase_case_name_edittext", "Garage sockets");
         app.click("activity_add_case_toggle_button");
         app.type("activity_addcase_customer_name_edittext", "Holm Auto");
         app.click("action_done_create_case");
+        // the project is posted after the answer to the new customer
+        serverSoon(s -> s.all("Case").values().stream().anyMatch(c -> c.toString().contains("Garage sockets")));
         String state = backend.getState().toString();
         assertTrue(state, state.contains("Garage sockets") && state.contains("Holm Auto"));
     }
@@ -148,7 +155,7 @@ public class ProjectsTest extends AppTest {
     @Test
     public void createsAProjectForAChosenCustomerWithTheNextNumber() {
         projects();
-        app.click("action_create_case");
+        app.click("action_create_case").idleUntilShown("2004", 10_000);
         assertEquals("2004", ((TextView) app.find("activity_addcase_case_number_edittext")).getText().toString());
         app.type("activity_addcase_case_name_edittext", "Reception lights");
         app.click("activity_addcase_choose_customer_layout").click("Skovgaard Tandklinik");
@@ -161,7 +168,7 @@ public class ProjectsTest extends AppTest {
     @Test
     public void aProjectWithoutNameIsRefusedWithItsMessage() {
         projects();
-        app.click("action_create_case");
+        app.click("action_create_case").idleUntilShown("2004", 10_000);
         app.click("activity_add_case_toggle_button");
         app.type("activity_addcase_customer_name_edittext", "Holm Auto");
         app.click("action_done_create_case");
@@ -174,7 +181,8 @@ public class ProjectsTest extends AppTest {
         projects();
         app.click("2001 : New kitchen wiring").click("activity_case_info_layout");
         app.type("activity_case_information_case_name_edittext", "Kitchen and hall wiring");
-        app.click("action_done_create_case");
+        // the screen returns after the project's, the customer's and a refresh request
+        app.click("action_done_create_case").idleUntilShown("2001, Kitchen and hall wiring", 10_000);
         assertTrue(serverCase(1), serverCase(1).contains("\"name\":\"Kitchen and hall wiring\""));
         assertShows("2001, Kitchen and hall wiring");
     }
@@ -185,7 +193,7 @@ public class ProjectsTest extends AppTest {
         app.click("2001 : New kitchen wiring");
         assertShows("2001, New kitchen wiring");
         assertShows("17.00 hours");
-        app.click("activity_case_work_layout");
+        app.click("activity_case_work_layout").idleUntilShown("Mon 07. Dec 2026", 10_000);
         assertShows("Mon 07. Dec 2026");
     }
 
