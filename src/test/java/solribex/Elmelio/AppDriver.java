@@ -650,6 +650,9 @@ public class AppDriver {
             if (f instanceof com.google.android.material.timepicker.MaterialTimePicker) {
                 ((com.google.android.material.timepicker.MaterialTimePicker) f).setHour(hour);
                 ((com.google.android.material.timepicker.MaterialTimePicker) f).setMinute(minute);
+                // a 12 hour clock keeps the AM or PM it opened with: the user chooses it too
+                String period = hour < 12 ? "material_clock_period_am_button" : "material_clock_period_pm_button";
+                if (find(period) != null && find(period).isShown()) click(period);
                 return click("material_timepicker_ok_button");
             }
         }
