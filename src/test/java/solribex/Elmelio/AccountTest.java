@@ -102,8 +102,7 @@ public class AccountTest extends AppTest {
     @Test
     public void surveyIsSetUpWithTheServersSurveyData() {
         signedIn();
-        // the survey data are asked for on the app's priority queue, which idle() doesn't wait for
         assertTrue(ShadowLog.getLogsForTag("Wootric").toString(),
-                soon(() -> ShadowLog.getLogsForTag("Wootric").toString().contains("company=Nordlys El ApS")));
+                ShadowLog.getLogsForTag("Wootric").toString().contains("company=Nordlys El ApS"));
     }
 }

@@ -262,7 +262,8 @@ public class AppDriver {
     private java.util.concurrent.ExecutorService requestQueue;
     private java.util.concurrent.Future<?> marker;
 
-    /** Whether the app's request queue (one thread, in order) has run all handed to it: a marker queued behind it has run. */
+    /** Whether the app's request queue (one thread, in order) has run all handed to it: a marker queued behind it has run;
+     *  and its priority pool (fireConnection's requests, in parallel) has none running or waiting. */
     private boolean requestsAnswered() {
         solribex.Elmelio.foundation.android.presentation.ElmelioApplication a = solribex.Elmelio.foundation.android.presentation.ElmelioApplication.getInstance();
         if (a == null) return true;
@@ -272,7 +273,8 @@ public class AppDriver {
         }
         if (!marker.isDone()) return false;
         marker = null;
-        return true;
+        java.util.concurrent.ThreadPoolExecutor priority = (java.util.concurrent.ThreadPoolExecutor) a.getVipNetworkExecutorService();
+        return priority.getActiveCount() == 0 && priority.getQueue().isEmpty();
     }
 
     /** Android's clock (framework code: DateUtils.isToday, handler times) is moved up to the wall clock's time. */

@@ -16,17 +16,14 @@ public class BalanceTest extends AppTest {
     @Test
     public void showsTheBalancesForADateAndRefreshes() throws Exception {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Balance");
-        // the balances come on the app's request threads that skip its queue (idle doesn't wait for them)
-        soon(() -> app.draw().texts().contains("5.50 hours"));
+        app.draw();
         assertShows("Holiday");
         assertShows("5.50 hours");
-        app.click(new SimpleDateFormat("dd MMM yyyy").format(new Date())).pickDate(2026, 12, 7);
-        soon(() -> app.draw().texts().contains("Earned\n0.00 hours\nSpent\n0.00 hours\nRemaining\n0.00 hours\n"));
+        app.click(new SimpleDateFormat("dd MMM yyyy").format(new Date())).pickDate(2026, 12, 7).draw();
         assertShows("Earned\n0.00 hours\nSpent\n0.00 hours\nRemaining\n0.00 hours\n");
         backend.change(s -> s.insert("balances", Map.of("_employee", 1, "balance_name", "Care days", "balance_icon_file_path",
                 "/balances/care.png", "unit", "days", "start_date", "2026-01-01", "entries", List.of(Map.of("date", "2026-12-02", "amount", 2)))));
         pullDown();
-        soon(() -> app.draw().texts().contains("Care days"));
         assertShows("Care days");
     }
 

@@ -62,7 +62,7 @@ public class ConflictsAndSuggestionsTest extends AppTest {
             return s.edit("Employee", 1, Map.of("_features", features));
         });
         signIn("mads", "secret1").click("on_boarding_skip_button_id");
-        // a sync still running after idle (its last requests skip the queue idle waits for) collapses the menu as it ends: open it again then
+        // a sync still running after idle (a request it queues after the last one answered) collapses the menu as it ends: open it again then
         soon(() -> app.texts().contains("Start GPS and time tracking") || app.click("Add a report").texts().contains("Start GPS and time tracking"));
         app.click("Start GPS and time tracking").click("OK").allow().allow();
         app.location(56.1502, 10.2045);

@@ -34,8 +34,6 @@ public class MileageTest extends AppTest {
         app.click("activity_mileage_origin_textview").click(origin);
         if (origin.equals("Other addresses")) app.click("Office");
         app.click("activity_mileage_destination_textview").click(destination);
-        // the route's distance is asked for outside the request queue (a searched address is picked first)
-        if (!destination.equals("Search address")) soon(() -> !"0.0".equals(((android.widget.TextView) app.find("activity_mileage_distance_edittext")).getText().toString()));
     }
 
     private List<JsonObject> savedMileage() {
@@ -80,9 +78,8 @@ public class MileageTest extends AppTest {
     @Test
     public void aPlaceFoundBySearchIsTheDestination() {
         newMileage("My address", "Search address");
-        // the places found and then the route come on threads of their own
+        // the places found come on a thread of their own
         app.type("edit", "Airport").idleUntilShown("Aarhus Airport, 8560 Kolind, Denmark", 10_000).click("Aarhus Airport, 8560 Kolind, Denmark");
-        app.idleUntilShown("37.74", 10_000);
         assertEquals("37.74", ((android.widget.TextView) app.find("activity_mileage_distance_edittext")).getText().toString());
     }
 

@@ -140,8 +140,7 @@ public class ProjectsTest extends AppTest {
     @Test
     public void createsAProjectWithANewCustomer() {
         projects();
-        // the form shows once the next free numbers came, asked for outside the request queue
-        app.click("action_create_case").idleUntilShown("2004", 10_000);
+        app.click("action_create_case");
         app.type("activity_addcase_case_name_edittext", "Garage sockets");
         app.click("activity_add_case_toggle_button");
         app.type("activity_addcase_customer_name_edittext", "Holm Auto");
@@ -155,7 +154,7 @@ public class ProjectsTest extends AppTest {
     @Test
     public void createsAProjectForAChosenCustomerWithTheNextNumber() {
         projects();
-        app.click("action_create_case").idleUntilShown("2004", 10_000);
+        app.click("action_create_case");
         assertEquals("2004", ((TextView) app.find("activity_addcase_case_number_edittext")).getText().toString());
         app.type("activity_addcase_case_name_edittext", "Reception lights");
         app.click("activity_addcase_choose_customer_layout").click("Skovgaard Tandklinik");
@@ -168,7 +167,7 @@ public class ProjectsTest extends AppTest {
     @Test
     public void aProjectWithoutNameIsRefusedWithItsMessage() {
         projects();
-        app.click("action_create_case").idleUntilShown("2004", 10_000);
+        app.click("action_create_case");
         app.click("activity_add_case_toggle_button");
         app.type("activity_addcase_customer_name_edittext", "Holm Auto");
         app.click("action_done_create_case");

@@ -39,8 +39,6 @@ public class ReceiptScanTest extends AppTest {
         // the floating menu stays open after a report started from it
         if (!app.texts().contains("Expenses")) app.click("Add a report");
         app.click("Expenses").pick(picture);
-        // the scan's requests go outside the request queue; the report opens after their answers
-        soon(() -> app.find("workreport_amount_edit_text") != null);
     }
 
     private String amount() {
@@ -52,8 +50,7 @@ public class ReceiptScanTest extends AppTest {
         receiptSays("EUR", "100.00", "2026-12-10");
         signIn("mads", "secret1").click("on_boarding_skip_button_id");
         scan();
-        // 100 EUR at the rates of 10 December (USD base: DKK 6.41, EUR 0.86), asked for once the report is open
-        app.idleUntilShown("745.35", 10_000);
+        // 100 EUR at the rates of 10 December (USD base: DKK 6.41, EUR 0.86)
         assertEquals("745.35", amount());
         assertShows("10-12-2026");
     }

@@ -48,8 +48,6 @@ public class TrackingTest extends AppTest {
         app.location(56.1572, 10.2036).location(56.1502, 10.2045);
         app.click("Add a report").click("Stop GPS and time tracking");
         assertEquals(0, keepAwakeAlarms());
-        // positions are posted on the app's second request queue (fireConnection), which idle() doesn't wait for
-        serverSoon(s -> s.table("gps_locations").size() == 2);
         List<JsonObject> posted = backend.change(s -> s.table("gps_locations"));
         assertEquals(posted.toString(), 2, posted.size());
         assertEquals("56.1502", BackendStandInKt.s(posted.get(1), "latitude"));
@@ -71,8 +69,6 @@ public class TrackingTest extends AppTest {
         app.click("Add a report").click("Start GPS tracking").click("OK").allow().allow();
         app.location(56.1572, 10.2036).location(56.1502, 10.2045);
         app.click("Add a report").click("Stop GPS tracking").click("2001 : New kitchen wiring");
-        // the report looks the trip's addresses up on the app's second request queue, which idle() doesn't wait for
-        app.idleUntilShown("Banegaardspladsen 1, 8000 Aarhus C, Denmark", 10_000);
         assertShows("0.78");
         assertShows("Vestergade 10, 8000 Aarhus, Denmark");
         assertShows("Banegaardspladsen 1, 8000 Aarhus C, Denmark");
@@ -95,9 +91,6 @@ public class TrackingTest extends AppTest {
     public void theTimerRowShowsTheGpsStateTheSettingsReceiverReports() {
         startTracking();
         app.location(56.1572, 10.2036);
-        // the position's post (on the app's second request queue, which idle() doesn't wait for) sets the GPS state again when answered
-        serverSoon(s -> s.table("gps_locations").size() == 1);
-        app.idle();
         assertShows("GPS signal: Good");
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -113,11 +106,9 @@ public class TrackingTest extends AppTest {
         startTracking();
         backend.stop();
         app.location(56.1572, 10.2036);
-        // the post and its three retries run one after another on the app's second request queue, which idle() doesn't wait for
-        app.idleUntilShown("The locations could not be sent", 10_000);
         assertShows("The locations could not be sent");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(soon(() -> shadowOf(manager).getAllNotifications().stream()
-                .anyMatch(n -> "The locations could not be sent".contentEquals(n.extras.getCharSequence("android.text")))));
+        assertTrue(shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "The locations could not be sent".contentEquals(n.extras.getCharSequence("android.text"))));
     }
 }

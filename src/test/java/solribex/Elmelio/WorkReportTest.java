@@ -122,8 +122,7 @@ public class WorkReportTest extends AppTest {
     @Test
     public void sendsTheReasonOfAnElevenHourRuleViolation() {
         signedInAt(7);
-        // the violations come after the sign-in on the app's request threads that skip its queue (idle doesn't wait for them)
-        app.click("Thu").idleUntilShown("Breaks the 11 hour rule", 10_000).click("Breaks the 11 hour rule");
+        app.click("Thu").click("Breaks the 11 hour rule");
         assertShows("This entry breaks the 11 hour rule");
         app.type("work_report_violation_reason_edit_text", "Storm damage").click("action_save_mileage");
         assertTrue(serverSoon(s -> "Storm damage".equals(BackendStandInKt.s(s.table("daily_rest_violation").get(0), "reason"))));
