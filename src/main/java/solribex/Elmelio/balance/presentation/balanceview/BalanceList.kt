@@ -23,13 +23,6 @@ fun BalanceList(
     emptyListMessage: @Composable () -> Unit,
 ) {
 
-    // When the list is empty and not refreshing, header and empty message are emitted outside the
-    // Scaffold, so the header appears twice: once here and once as the first LazyColumn item.
-    if (balances.isEmpty() && !isRefreshing) {
-        header()
-        emptyListMessage()
-    }
-
     Scaffold(
         content = {
             LazyColumn(modifier = Modifier.fillMaxWidth(),
@@ -37,6 +30,11 @@ fun BalanceList(
                 verticalArrangement = Arrangement.Center) {
                 item {
                     header()
+                }
+
+                // When the list is empty and not refreshing, the empty message follows the header.
+                if (balances.isEmpty() && !isRefreshing) item {
+                    emptyListMessage()
                 }
 
                 // Rows are hidden while refreshing even if stale balances exist, leaving only the
