@@ -87,8 +87,10 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
     @Override
     public int compareTo(DashboardWorkReportPresentationModel workReportViewModel) {
 
-        // Anomalies always sort first, but when both sides are anomalies this returns -1 both
-        // ways, so the order between them is not stable.
+        // Anomalies always sort first; two anomalies are ordered by selfPK.
+        if (  anomaly && workReportViewModel.anomaly ) {
+            return Long.compare(selfPK, workReportViewModel.selfPK);
+        }
         if (  anomaly ) {
             return -1;
         }
@@ -106,8 +108,13 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
         else if ( locallySuggested && !workReportViewModel.locallySuggested ) {
             return -1;
         }
+        else if ( !locallySuggested && workReportViewModel.locallySuggested ) {
+            return 1;
+        }
         else if ( underPlanning && !workReportViewModel.underPlanning ) {
             return -1;
+        } else if ( !underPlanning && workReportViewModel.underPlanning ) {
+            return 1;
         } else if (  underPlanning && workReportViewModel.underPlanning ) {
             int c;
             c = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
