@@ -128,6 +128,7 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
         // if there is a conflict
         boolean mHasConflict = holder.currentWorkReport.hasUnseenNotifications || mItemListener.hasConflict(holder.currentWorkReport);
         holder.binding.swipeRevealLayout.setEnabled(true);
+        holder.binding.revealMainLayout.setEnabled(true);
         // Runs before the state branches below. The anomaly and locally deleted branches then hide
         // the action buttons, because setRevealActions returns early for those reports and does
         // not touch the buttons.
@@ -401,6 +402,7 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
             if (currentWorkReport.anomaly) {
                 return;
             }
+            binding.revealLayoutAction4.setVisibility(View.GONE);
             Context mContext = ElmelioApplication.getInstance().getApplicationContext();
             // A suggestion offers info, reject and accept, and skips the conflict and permission
             // logic below.
@@ -480,7 +482,10 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
             binding.revealLayoutAction3.setVisibility(isProductReportLimited ? View.GONE : View.VISIBLE);
 
             //first action is delete report
+            binding.revealLayoutAction1.setVisibility(View.VISIBLE);
             binding.revealLayoutAction1.setTag("delete");
+            binding.revealLayoutAction1.setImageResource(R.drawable.ic_delete_white_24dp);
+            binding.revealLayoutAction1.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.holo_red_dark));
 
             WorkReportUtil workReportUtil = new WorkReportUtil();
             if (mHasConflict && Globals.isValidPrimaryKey(currentWorkReport.conflictingWorkReport)) {
