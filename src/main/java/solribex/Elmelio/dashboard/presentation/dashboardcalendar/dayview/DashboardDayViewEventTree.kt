@@ -17,11 +17,9 @@ class DashboardDayViewEventTree(
     private val root = EventNode(EmptyNodeEvent(currentDate))
 
     /**
-     * Every read reruns the overlap calculation and inserts into the same root, so repeated reads
-     * add the events to the tree again.
+     * The overlap calculation runs once, when the tree is built, and inserts into the root.
      */
-    val events = events
-        get() = calculateOverlaps(field)
+    val events = calculateOverlaps(events)
 
     private fun calculateOverlaps(events: List<DashboardDayViewPresentationModel>): List<DashboardDayViewPresentationModel> {
         if (events.isEmpty()) {
@@ -64,7 +62,9 @@ class DashboardDayViewEventTree(
                 currentNode.children.add(EventNode(event))
                 break
             } else {
-                val nextNode = currentNode.children.lastOrNull { event.startDateTime < latestEndDateTime!! }
+                val nextNode = currentNode.children.lastOrNull { child ->
+                    findLatestEndDateTime(child)?.let { event.startDateTime < it } ?: false
+                }
                 if (nextNode == null) {
                     currentNode.children.add(EventNode(event))
                     break
@@ -143,7 +143,7 @@ class DashboardDayViewEventTree(
                 "  Description: $description\n" +
                 "Selected: do we need that? " +
                 " Canvas Position: x=$x, y=$y, width=$width, height=$height, indexNumber=$indexNumber, maxIndex=$maxIndex\n"
-            // Writes to standard output on every events read.
+            // Writes to standard output when the overlaps are calculated.
             println(eventString)
         }
     }
