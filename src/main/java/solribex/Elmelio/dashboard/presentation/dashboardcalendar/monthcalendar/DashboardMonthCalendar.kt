@@ -76,7 +76,7 @@ class DashboardMonthCalendar : CalendarView {
         handleMonthSwipe = false
         updateSelectedDate(localDate)
         scrollToDate(localDate)
-        handleMonthSwipe = true
+        post { handleMonthSwipe = true }
     }
 
     /**
