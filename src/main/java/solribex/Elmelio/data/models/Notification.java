@@ -31,13 +31,14 @@ public class Notification extends RealmObject implements solribex_Elmelio_data_m
 	 * null field fails inside parse rather than returning null.
 	 */
 	public Date creationDateTime () throws ParseException {
-		// The offset "+00:00" is matched as literal text, so any other offset fails to parse. Six
-		// S letters read the fraction as a millisecond count, so ".123456" adds 123456 ms rather
-		// than 0.123456 s.
+		// The offset "+00:00" is matched as literal text, so any other offset fails to parse. S
+		// letters read the fraction as a millisecond count, so digits past the third are dropped
+		// first and ".123456" is read as 123 ms.
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS+00:00");
 		// Without this the literal offset would be ignored and the time read in the device zone.
 		format.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return format.parse(realmGet$creation_datetime());
+		String text = realmGet$creation_datetime();
+		return format.parse(text == null ? null : text.replaceFirst("(\\.\\d{3})\\d+", "$1"));
 	}
 	
 	public boolean isOfActionCreated () {
