@@ -68,6 +68,7 @@ public class WorkCase extends RealmObject implements solribex_Elmelio_data_model
 		this.realmSet$notes(wc.realmGet$notes());
 		this.realmSet$number(wc.realmGet$number());
 		this.realmSet$permit_new_workreports(wc.realmGet$permit_new_workreports());
+		this.realmSet$all_worktypes_may_used_in_work_reports(wc.realmGet$all_worktypes_may_used_in_work_reports());
 		if (wc.realmGet$caseState() != null)
 			this.realmSet$caseState(new CaseState(wc.realmGet$caseState()));
 		this.realmSet$self__pk(wc.realmGet$self__pk());
@@ -79,6 +80,9 @@ public class WorkCase extends RealmObject implements solribex_Elmelio_data_model
 		this.realmSet$latitude(wc.realmGet$latitude());
 		this.realmSet$longitude(wc.realmGet$longitude());
 		this.realmSet$case_group__name(wc.realmGet$case_group__name());
+		this.realmSet$caseGroup(wc.realmGet$caseGroup());
+		this.realmSet$parentPkOnTheServer(wc.realmGet$parentPkOnTheServer());
+		this.realmSet$recentUsageTimeStamp(wc.realmGet$recentUsageTimeStamp());
 		this.realmSet$sixty_day_count(wc.realmGet$sixty_day_count());
 		this.realmSet$customerIsMissing(wc.realmGet$customerIsMissing());
 	}
