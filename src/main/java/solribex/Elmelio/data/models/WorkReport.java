@@ -790,7 +790,7 @@ public class WorkReport extends RealmObject implements solribex_Elmelio_data_mod
 
     /**
      * Like conflictingAttributes but for a changed server copy; each entry carries only the server
-     * value. wr.workType is dereferenced without a null check whenever a local work type exists.
+     * value. Work type and category differences are listed only when the server copy has a work type.
      */
     public List<ChangedAttribute> changedAttributes(ChangedWorkReport wr, Context context) {
         List<ChangedAttribute> changedAttributes = new ArrayList<>();
@@ -805,11 +805,11 @@ public class WorkReport extends RealmObject implements solribex_Elmelio_data_mod
 
          if (workType != null) {
 
-             if (workType.getWorkCategory().self__pk != wr.workType.getWorkCategory().self__pk) {
+             if (wr.workType != null && workType.getWorkCategory().self__pk != wr.workType.getWorkCategory().self__pk) {
                  changedAttributes.add(new ChangedAttribute(context.getString(R.string.conflict_workCategory), wr.workType.getWorkCategory().realmGet$name()));
              }
 
-            if (workType.self__pk != wr.workType.self__pk) {
+            if (wr.workType != null && workType.self__pk != wr.workType.self__pk) {
                 changedAttributes.add(new ChangedAttribute(context.getString(R.string.conflict_work_type__pk), wr.workType.realmGet$name()));
             }
 
