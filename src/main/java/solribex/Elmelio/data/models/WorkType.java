@@ -224,9 +224,9 @@ public class WorkType extends RealmObject {
 
 
     public boolean isOverTime() {
-        // Compares against lowercase "lieu_hour", not WORK_TYPE_LIEU_HOUR_UNIT_TYPE, and
-        // case-sensitively.
-        return unit.equals("lieu_hour") || unit.equals(WORK_TYPE_E_HOUR_OVERTIME_UNIT_TYPE);
+        // Compares against WORK_TYPE_LIEU_HOUR_UNIT_TYPE ignoring case, so "lieu_hour" also
+        // matches.
+        return unit.equalsIgnoreCase(WORK_TYPE_LIEU_HOUR_UNIT_TYPE) || unit.equals(WORK_TYPE_E_HOUR_OVERTIME_UNIT_TYPE);
     }
 
     public boolean isUnitDay() {
