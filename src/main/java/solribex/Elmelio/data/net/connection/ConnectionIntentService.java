@@ -97,8 +97,8 @@ public class ConnectionIntentService {
                         break;
                     }
                     case 400: {
-                        // Throws NullPointerException if a 400 reply has no body.
-                        if (response.response.equalsIgnoreCase("no cookie")) {
+                        // A 400 reply with no body counts as a bad request.
+                        if ("no cookie".equalsIgnoreCase(response.response)) {
                             response.response = UNAUTHORIZED_REQUEST_ERROR_KEY;
                         } else {
                             response.response = BAD_REQUEST_ERROR_KEY;
