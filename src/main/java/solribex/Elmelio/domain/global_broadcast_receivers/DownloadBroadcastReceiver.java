@@ -23,9 +23,11 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
       DownloadManager.Query query = new DownloadManager.Query();
       query.setFilterById( referenceId );
       Cursor cursor = downloadManager.query( query );
-      // Assumes the id still matches a row; the cursor is read without checking the result of
-      // moveToFirst.
-      cursor.moveToFirst();
+      // A removed or cancelled download has no row, and such broadcasts are ignored.
+      if ( !cursor.moveToFirst() ) {
+        cursor.close();
+        return;
+      }
 
       // getColumnIndex -> returns the Column Index of the column name passed
       int downloadStatus = cursor.getInt( cursor.getColumnIndex( DownloadManager.COLUMN_STATUS ) );
