@@ -19,11 +19,12 @@ public abstract class AsyncUseCase extends BusinessAction implements Action1 {
     }
     
     /**
-     * parentFeature and position are not stored by this constructor, so doWork relies on whatever
-     * the parent class holds.
+     * parentFeature is stored so doWork can continue the chain; position is not stored by this
+     * constructor.
      */
     public AsyncUseCase(BusinessFeatureListener parentFeature, int position, String actionName) {
         super(actionName);
+        this.parentFeature = parentFeature;
     }
 
     @Override
