@@ -72,9 +72,11 @@ public class CalculateGpsTrackingDistanceFeature extends BusinessFeature {
                     businessActions.add(new GetDistanceMatrixUseCase(featureListener(),
                             businessActions.size(), actionName, originsString, destinationsString));
                     
-                    // After clearing, the next batch starts at the following fix, so the leg
-                    // between the two batches is not measured.
+                    // After clearing, the last fix is kept so the next batch starts from it, and
+                    // the leg between the two batches is measured.
+                    LatLng lastFix = latLngFixes.get(latLngFixes.size() - 1);
                     latLngFixes.clear();
+                    latLngFixes.add(lastFix);
                 }
             }
 
