@@ -85,7 +85,7 @@ public class DownloadFileUseCase extends ElmelioConnectionUseCase{
         new FileDownloadNotificationHelper<>();
 
         BaseDownloadTask task = FileDownloader.getImpl().create(domainName + this.uploadBusinessModel.downloadURL)
-                .setPath(uploadBusinessModel.local_path);
+                .setPath(localFilePath != null ? localFilePath : uploadBusinessModel.local_path);
 
         FileDownloadListener listener = this.fileDownloadListener == null ? new FileDownloaderEventBusNotifier(uploadBusinessModel.size) : this.fileDownloadListener;
 
