@@ -69,13 +69,14 @@ public class UploadFileUseCase extends ElmelioConnectionUseCase{
                 CompanyRepository companyRepository = new CompanyRepository();
                 Company company = companyRepository.selectFirstCompany();
                 // Assumes a company row exists; a null company or employee is caught below and the
-                // upload is silently dropped.
+                // feature is notified of an error.
                 uploadMultipart(ElmelioApplication.getInstance().getApplicationContext(), upload, company.getFile_server_domain_name(), employee().realmGet$self__pk(), company.realmGet$self__pk(), company.realmGet$max_file_size());
                 companyRepository.close();
             }
         }
         catch (NullPointerException ex) {
             ex.printStackTrace();
+            parentFeature.onError(this, null, null);
         }
     }
 
@@ -153,9 +154,9 @@ public class UploadFileUseCase extends ElmelioConnectionUseCase{
                 parentFeature.onError(this, null, null);
             }
         } catch (Exception exc) {
-            // Exceptions are only logged, so the feature is not continued and not notified of an
-            // error.
+            // Exceptions are logged and the feature is notified of an error.
             Log.e("AndroidUploadService", exc.getMessage(), exc);
+            parentFeature.onError(this, null, null);
         }
         return uploadId;
     }
@@ -215,6 +216,7 @@ public class UploadFileUseCase extends ElmelioConnectionUseCase{
             parentFeature.continueExecution(this, null);
         } catch (Exception exc) {
             Log.e("AndroidUploadService", exc.getMessage(), exc);
+            parentFeature.onError(this, null, null);
         }
         return uploadId;
     }
