@@ -38,8 +38,8 @@ public class FileOpener {
     }
 
     /**
-     * The result comes back to the activity under requestCode; no URI grant flag is set on this
-     * intent.
+     * The result comes back to the activity under requestCode; the editor is granted read and
+     * write access to the content URI.
      */
     public static boolean editFile(Activity activity, String filePath, String contentType,
                                    int requestCode) {
@@ -47,7 +47,9 @@ public class FileOpener {
                 new File(filePath));
 
         Intent editIntent = new Intent(Intent.ACTION_EDIT)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        | Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        | Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 .setDataAndType(contentUri, contentType);
 
         try {
@@ -71,7 +73,9 @@ public class FileOpener {
         Uri contentUri = FileProvider.getUriForFile(activity,"solribex.Elmelio.provider", originalFileWord);
 
         Intent viewIntent = new Intent(Intent.ACTION_EDIT)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        | Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         viewIntent.setDataAndType( contentUri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document" );
 
