@@ -10,6 +10,9 @@ open class FileFeature(actionName: String): BusinessFeature(actionName = actionN
         protected set
 
 	override fun run(vararg objects: Any?) {
+		// The client secret step is needed only for employees not on upload API 2.
+		if (!loggedInEmployee().usesUploadApi2())
+			checkForClientSecret()
 		super.run(*objects)
 	}
 
