@@ -46,8 +46,8 @@ public class FileOpener
     }
 
     /**
-     * Sends an edit request whose result comes back to the activity under editFileRequestCode. No
-     * URI grant flag is set here.
+     * Sends an edit request whose result comes back to the activity under editFileRequestCode. Read
+     * and write URI grants are given to the editing app.
      */
     public static boolean editFile(Activity activity, String fileName, String mimeType, int editFileRequestCode)
     {
@@ -57,7 +57,7 @@ public class FileOpener
 
         Intent view = new Intent(Intent.ACTION_EDIT);
 
-        view.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        view.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         view.setDataAndType(uri, mimeType);
 
@@ -85,7 +85,7 @@ public class FileOpener
         Uri uri = FileProvider.getUriForFile(activity, "solribex.Elmelio.provider", f);
 
         Intent view = new Intent(Intent.ACTION_EDIT);
-        view.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        view.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         view.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
         Log.i("Last modified", "last modified : " + f.lastModified());
 
