@@ -47,11 +47,13 @@ public class CompressImageUtil {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file1 -> {
-                    // The dialog, when given, is dismissed only after a successful compression, so
+                    // The dialog, when given, is dismissed once compression finishes, so
                     // it stays open while the work runs.
                     listener.compressionCompleted(file1);
                     if (dialog != null) dialog.dismiss();
                 }, throwable -> {
+                    listener.compressionCanceled();
+                    if (dialog != null) dialog.dismiss();
                 });
     }
 
