@@ -231,8 +231,7 @@ class FileUploadWorker(
         val responseCode = connection.getResponseCode()
         val responseMessage = connection.getResponseMessage()
 
-        // Only 2xx counts as uploaded; other codes are logged and the work still finishes without
-        // retrying.
+        // Only 2xx counts as uploaded; other codes are logged and the work is retried.
         if (responseCode in 200..299) {
             Log.i(TAG, "Upload successful: $responseMessage")
 
@@ -240,7 +239,7 @@ class FileUploadWorker(
         }
 
         Log.e(TAG, "Upload failed: $responseCode - $responseMessage")
-        return Result.success()
+        return Result.retry()
     }
 
     /**
