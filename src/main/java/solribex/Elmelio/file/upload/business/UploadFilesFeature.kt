@@ -84,13 +84,15 @@ class UploadFilesFeature : BusinessFeature {
         // An empty paths list gives no upload requests.
         val models = paths.map { uploadModelTemplate.copy(local_path = it) }
 
-        // The follow-up worker is chained with then, so it starts only after every upload request
-        // in beginWith has finished.
-        val workManager = WorkManager.getInstance(ElmelioApplication.getInstance().applicationContext)
-            .beginWith(createWorkRequests(models))
-            .then(OneTimeWorkRequest.Builder(AfterFileUploadWorker::class.java).build())
+        if (models.isNotEmpty()) {
+            // The follow-up worker is chained with then, so it starts only after every upload request
+            // in beginWith has finished.
+            val workManager = WorkManager.getInstance(ElmelioApplication.getInstance().applicationContext)
+                .beginWith(createWorkRequests(models))
+                .then(OneTimeWorkRequest.Builder(AfterFileUploadWorker::class.java).build())
 
-        workManager.enqueue()
+            workManager.enqueue()
+        }
 
         execute()
     }
