@@ -41,6 +41,7 @@ public class GetPathUtil {
         String name = new File(returnCursor.getString(nameIndex)).getName();
         // Only read for the query. The written file length is logged instead.
         String size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        returnCursor.close();
         // A file with the same display name is overwritten.
         File file = new File(context.getFilesDir(), name);
         try {
