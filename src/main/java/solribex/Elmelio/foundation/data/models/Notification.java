@@ -55,7 +55,7 @@ public class Notification extends RealmObject
     public Date creationDateTime() throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS+00:00");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        return dateFormat.parse(realmGet$creation_datetime());
+        return dateFormat.parse(realmGet$creation_datetime().replaceFirst("(\\.\\d{3})\\d+", "$1"));
     }
 
     public boolean isOfActionCreated() {
