@@ -242,6 +242,7 @@ public class WorkReport extends RealmObject
         rep.realmSet$end_longitude(workReport.realmGet$end_longitude());
         rep.setEnd_time(workReport.getEnd_time());
         rep.realmSet$remarks(workReport.realmGet$remarks());
+        rep.realmSet$additional_remarks(workReport.realmGet$additional_remarks());
         rep.realmSet$state(workReport.realmGet$state());
         // The copy keeps the server key (self__pk) but gets a new random local id from the
         // constructor.
@@ -626,7 +627,7 @@ public class WorkReport extends RealmObject
         }
 
         //remarks
-        if (stringsEqual(realmGet$remarks(), serverWorkReport.remarks) == false && (isProductReport() || realmGet$workType().realmGet$unit().equalsIgnoreCase("km") == false)) {
+        if (stringsEqual(realmGet$remarks(), serverWorkReport.remarks) == false && (isProductReport() || realmGet$workType() == null || realmGet$workType().realmGet$unit().equalsIgnoreCase("km") == false)) {
             response.didFail = true;
             return response;
         }
