@@ -85,7 +85,7 @@ public class UploadRepository extends ElmelioRepository<FileUpload> {
 
                 // A work case link wins over a work report link; an upload with neither is treated
                 // as a profile upload.
-                if(objectAtKey.opt("workcase__pk") != null){
+                if(!objectAtKey.isNull("workcase__pk")){
                     long workCasePK = objectAtKey.getLong("workcase__pk");
                     WorkCase workCase = workCases.get(workCasePK);
 
@@ -94,7 +94,7 @@ public class UploadRepository extends ElmelioRepository<FileUpload> {
                     if(workCase == null) workCase = workCaseRepository().queryBySelfPK(workCasePK);
                     if(workCase != null) fileUpload.realmSet$workCase(workCase);
                 }
-                else if(objectAtKey.opt("workreport__pk") != null){
+                else if(!objectAtKey.isNull("workreport__pk")){
 
                     long workReportPK = objectAtKey.getLong("workreport__pk");
                     WorkReport workReport = workReports.get(workReportPK);
