@@ -86,7 +86,7 @@ public class WorkReportHistoryPresenter extends Presenter {
                         if (error != null) {
                             ElmelioApplication.recordException(new Throwable(error.getErrorMessage()));
                             if (view != null)
-                                new Handler(Looper.getMainLooper()).post(() -> view.hideProgress());
+                                new Handler(Looper.getMainLooper()).post(() -> { if (view != null) view.hideProgress(); });
                         }
                     }
                 },
@@ -108,6 +108,8 @@ public class WorkReportHistoryPresenter extends Presenter {
         }
 
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (view == null)
+                return;
             view.showRecords(this.recordViewModels);
             view.hideProgress();
         });
@@ -116,12 +118,12 @@ public class WorkReportHistoryPresenter extends Presenter {
 
     private String mapBusinessDateToPresentationDate(String businessdate) {
         // Expects UTC timestamps with six fractional digits and a literal +00:00 suffix.
-        // SimpleDateFormat reads SSSSSS as a millisecond count, not as a fraction. Input that
-        // cannot be parsed gives an empty string.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS+00:00");
+        // SimpleDateFormat reads S as a millisecond count, not as a fraction, so the fraction is
+        // cut to three digits before parsing. Input that cannot be parsed gives an empty string.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS+00:00");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
-            Date datetime = simpleDateFormat.parse(businessdate);
+            Date datetime = simpleDateFormat.parse(businessdate.replaceFirst("(\\.\\d{3})\\d*", "$1"));
             String formatteddate = Globals.dayNameOrTodayAtHHmm(datetime);
             return formatteddate.toUpperCase();
         } catch (ParseException e) {
