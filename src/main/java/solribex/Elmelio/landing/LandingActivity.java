@@ -547,7 +547,10 @@ public class LandingActivity extends ElmelioActivityKT implements StopWatchListe
     protected void onPostCreate(Bundle savedInstanceState)
     {
         super.onPostCreate(savedInstanceState);
-        handleNFC(getIntent());
+        if (savedInstanceState == null)
+        {
+            handleNFC(getIntent());
+        }
     }
 
     public DashboardFloatingMenuViewModel dashboardFloatingMenuViewModel;
@@ -727,6 +730,8 @@ public class LandingActivity extends ElmelioActivityKT implements StopWatchListe
                     // is on.
                     if (stopWatchManager.isOccupied())
                     {
+                        selectDashboardFragment();
+                        getSupportFragmentManager().executePendingTransactions();
                         if (getLoggedInEmployee().gpsAndTimeTrackingFeatureEnabled())
                         {
                             stopLocationTracking();
@@ -1957,7 +1962,9 @@ public class LandingActivity extends ElmelioActivityKT implements StopWatchListe
                             db1.close();
                         }).setNegativeButton(R.string.lost_stopwatch_discard_btn, (dialog, which) ->
                         {
-                            db.markLastStopwatchAsRealized();
+                            StopwatchSessionRepository db2 = new StopwatchSessionRepository();
+                            db2.markLastStopwatchAsRealized();
+                            db2.close();
                             dialog.cancel();
                         });
                 alertDialogBuilder.setCancelable(false);
