@@ -764,19 +764,19 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
     }
 
     /**
-     * Remarks are checked only when the purpose field is shown. In that case selectedWorkType must
-     * be non-null, because it is dereferenced here before the null check in the transaction.
+     * Remarks are checked only when the purpose field is shown. In that case the selected work
+     * type, or else the report's own work type, decides whether remarks are required.
      */
     private void saveMileage() {
         hideKeyboard();
-        if(shouldShowMileagePurposeField && selectedWorkType.realmGet$remarks_required() && binding.activityMileagePurposeEditText.getText().toString().isEmpty()) {
+        if(shouldShowMileagePurposeField && (selectedWorkType != null ? selectedWorkType : mileageReport.realmGet$workType()).realmGet$remarks_required() && binding.activityMileagePurposeEditText.getText().toString().isEmpty()) {
             Toast.makeText(this, getString(R.string.remarks_required_error), Toast.LENGTH_SHORT).show();
             return;
         }
 
-        // All changes to the managed report happen inside one repository transaction. The return
-        // report is inserted before the main report is validated, so if the main report then fails
-        // validation, the return report is already stored.
+        // All changes to the report happen inside one repository transaction. The main report is
+        // validated before the return report is inserted, so if the main report fails validation,
+        // no return report is stored.
         workReportRepository.runTransaction(new Callable() {
             @Override
             public Object call() throws Exception {
@@ -785,7 +785,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
                     if (mileageReport == null) {
                         // A new report gets the CREATED state. An unchanged synced report moves to
                         // EDITED. Reports already in another state keep it.
-                        mileageReport = workReportRepository.createManagedObject(System.nanoTime());
+                        mileageReport = new WorkReport();
                         mileageReport.realmSet$state(WorkReport.WORK_REPORT_STATE_CREATED);
                         mileageReport.realmSet$self__pk(workReportRepository.randomUniquePKForWorkReport());
                         mileageReport.realmSet$creation_id(workReportRepository.generateCreationID(Activity_Mileage.this));
@@ -833,7 +833,10 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
                     // When a return trip is requested, the main report is saved only if the return
                     // report validated and was inserted.
                     if (shouldCalculateReturnRoute) {
-                        if (addReturnMileageReport()) {
+                        ErrorResponse mainErrorResponse = mileageReport.realmGet$state() == WorkReport.WORK_REPORT_STATE_CREATED ? mileageReport.validateForCreating(Activity_Mileage.this) : mileageReport.validateForEditing(Activity_Mileage.this);
+                        if (mainErrorResponse.didFail) {
+                            Toast.makeText(Activity_Mileage.this, mainErrorResponse.failDescription, Toast.LENGTH_SHORT).show();
+                        } else if (addReturnMileageReport()) {
                             validateAndSave();
                         }
                     } else {
