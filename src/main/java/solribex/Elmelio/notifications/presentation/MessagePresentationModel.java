@@ -30,8 +30,8 @@ public class MessagePresentationModel implements Comparable<MessagePresentationM
         type = MessageType.CONFLICT;
         senderAndInfo = ElmelioApplication.getInstance().getString(R.string.CONFLICT_MESSAGE);
         try {
-            // If parsing fails, sortingDate stays null, and compareTo then throws when the list is
-            // sorted.
+            // If parsing fails, sortingDate stays null, and compareTo then places the row after
+            // the dated ones.
             sortingDate = Globals.apiDateFormat.parse(conflictingWorkReport.realmGet$start_date());
             gotodate = sortingDate;
             timeStamp = Globals.dayNameOrToday(gotodate);
@@ -110,7 +110,13 @@ public class MessagePresentationModel implements Comparable<MessagePresentationM
 
     @Override
     public int compareTo(MessagePresentationModel o) {
-        // The arguments are reversed to give descending order; both sortingDates must be non-null.
+        // The arguments are reversed to give descending order; a null sortingDate sorts last.
+        if (sortingDate == null) {
+            return o.sortingDate == null ? 0 : 1;
+        }
+        if (o.sortingDate == null) {
+            return -1;
+        }
         return o.sortingDate.compareTo(sortingDate);
     }
 
