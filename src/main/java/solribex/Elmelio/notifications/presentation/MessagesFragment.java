@@ -75,7 +75,9 @@ public class MessagesFragment extends BaseFragment {
                     // actions[2] must be a numeric work report key; a missing report makes
                     // workReport null here.
                     WorkReport workReport = workReportRepository.queryBySelfPK(Long.parseLong(actions[2]));
-                    Utility.workReportIntent(getActivity(), workReport.realmGet$self__pk(), false, "ADD_TO_DASHBOARD");
+                    if (workReport != null) {
+                        Utility.workReportIntent(getActivity(), workReport.realmGet$self__pk(), false, "ADD_TO_DASHBOARD");
+                    }
                 }
             }
         }
