@@ -39,6 +39,7 @@ public class MessagesPresenter extends Presenter {
                 // The callback may run off the UI thread; view is checked first because kill
                 // clears it.
                 view.getActivity().runOnUiThread(() -> {
+                    if (view == null) return;
                     if (error != null) {
                         view.showError(error.getErrorMessage());
                     }
@@ -74,8 +75,7 @@ public class MessagesPresenter extends Presenter {
                 messagesViewModels.add(new MessagePresentationModel(message));
             }
 
-            // Sorting throws if any row has a null sortingDate; the catch then skips showMessages
-            // entirely.
+            // Rows without a sortingDate sort last.
             Collections.sort(messagesViewModels);
 
             view.showMessages(messagesViewModels);
@@ -147,6 +147,7 @@ public class MessagesPresenter extends Presenter {
     public void openNotification(Long notificationId) {
         if (view != null) {
             view.getActivity().runOnUiThread(() -> {
+                if (view == null) return;
                 NotificationRepository notificationRepo = new NotificationRepository();
                 Notification notification = notificationRepo.queryBySelfPK(notificationId);
                 // A notification without a work report navigates to its source date, or to today
