@@ -38,12 +38,12 @@ class FCMService : FirebaseMessagingService() {
                                     value)
                 }
             }
-            // Request code 0 is shared by every push, so cancel-current replaces the previous
+            // Request code 0 is shared by every push, so update-current refreshes the previous
             // pending intent and earlier notifications open with the latest extras.
             val pendingIntent = PendingIntent.getActivity(this,
                                                           0,
                                                           intent,
-                                                          PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
+                                                          PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             val builder = NotificationCompat.Builder(this, "FCM")
                 .setSmallIcon(R.mipmap.app_icon)
