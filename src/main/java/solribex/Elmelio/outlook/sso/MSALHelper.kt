@@ -26,14 +26,14 @@ object MSALHelper {
     fun acquireToken(
         listener: LoginWithMicrosoftListener
     ) {
-        // Sign out any cached account first; sign in whether or not that succeeded
+        // Sign out any cached account first; sign in whether or not that succeeded, once a client exists
         signOut(object : LogoutFromMicrosoftListener {
             override fun onSuccess() {
                 acquireTokenHelper(listener)
             }
 
             override fun onError(error: String) {
-                acquireTokenHelper(listener)
+                if (::mSingleAccountApp.isInitialized) acquireTokenHelper(listener) else listener.onError(error)
             }
         })
     }
