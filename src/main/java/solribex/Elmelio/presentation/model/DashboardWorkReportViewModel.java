@@ -68,11 +68,15 @@ public class DashboardWorkReportViewModel implements Comparable<DashboardWorkRep
             // non-null here and below.
             return suggestedStartTime.compareTo(other.suggestedStartTime);
         } else if (this.locallySuggested && !other.locallySuggested) {
-            // The reverse case, where only other is locally suggested, falls through and is not
-            // answered with 1, so the order is not symmetric.
+            // The reverse case, where only other is locally suggested, is answered with 1, so the
+            // order is symmetric.
             return -1;
+        } else if (!this.locallySuggested && other.locallySuggested) {
+            return 1;
         } else if (this.underPlanning && !other.underPlanning) {
             return -1;
+        } else if (!this.underPlanning && other.underPlanning) {
+            return 1;
         }else if(this.underPlanning && other.underPlanning){
             return suggestedStartTime.compareTo(other.suggestedStartTime);
         }
