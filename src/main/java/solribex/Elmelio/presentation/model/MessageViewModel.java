@@ -23,7 +23,7 @@ import solribex.Elmelio.presentation.ElmelioApplication;
 public class MessageViewModel implements Comparable<MessageViewModel> {
 
     /**
-     * Stays null when parsing fails or no creation date is present; compareTo then throws.
+     * Stays null when parsing fails or no creation date is present; compareTo then sorts it last.
      */
     private Date sortingDate; // this is a sorting parameter that may not always have a valid value.
     public long ID; // for notifications and admin messages equal to their self__pk. Else, it is equal to zero.
@@ -178,10 +178,15 @@ public class MessageViewModel implements Comparable<MessageViewModel> {
 
 
     /**
-     * Newest first; both sortingDates must be non-null.
+     * Newest first; entries without a sortingDate come last.
      */
     @Override
     public int compareTo(MessageViewModel other) {
+        if (this.sortingDate == null || other.sortingDate == null) {
+            if (this.sortingDate == other.sortingDate)
+                return 0;
+            return this.sortingDate == null ? 1 : -1;
+        }
         return other.sortingDate.compareTo(this.sortingDate);
     }
 
