@@ -143,9 +143,10 @@ public class ProjectViewModel implements Comparable<ProjectViewModel>, Serializa
 
     /**
      * Placeholders first, then most recent rows by newest timestamp, then the rest by descending
-     * selfPK. Two placeholders both return -1, so the order is not symmetric for them.
+     * selfPK. Two placeholders compare as equal.
      */
     private static int compare(ProjectViewModel one, ProjectViewModel another) {
+        if (one.usedAsParentPlaceHolder && another.usedAsParentPlaceHolder) return 0;
         if (one.usedAsParentPlaceHolder) return -1;
         if (another.usedAsParentPlaceHolder) return 1;
         if (one.mostRecent && !another.mostRecent) return -1;
