@@ -91,6 +91,7 @@ public class AttachFileButtonPresenter extends Presenter {
 
             @Override
             public void compressionCanceled() {
+                isCompressingImageDialogVisible = false;
                 UploadsPresenter.ImageCompressedEvent eventData = new UploadsPresenter.ImageCompressedEvent();
                 eventData.compressedImage = prepareAttachment();
                 ElmelioApplication.getInstance().eventBus().post(eventData);
@@ -124,6 +125,26 @@ public class AttachFileButtonPresenter extends Presenter {
             UploadViewModel model = new UploadViewModel();
             model.displayName = uri.getLastPathSegment();
             model.temp_local_file_path = getPathUtil.getPath(view.getContext(), uri);
+            // No local path available: copy the content into a temporary file in the cache folder.
+            if (model.temp_local_file_path == null) {
+                try (InputStream is = view.getActivity().getContentResolver().openInputStream(uri)) {
+                    if (is != null) {
+                        File outFile = File.createTempFile("file-", null, view.getActivity().getCacheDir());
+                        try (OutputStream os = new FileOutputStream(outFile)) {
+                            byte[] buffer = new byte[4096];
+                            int r;
+                            while ((r = is.read(buffer)) != -1) {
+                                os.write(buffer, 0, r);
+                            }
+                        }
+                        model.temp_local_file_path = outFile.getPath();
+                    } else
+                        Toast.makeText(view.getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
+                } catch (IOException ex) {
+                    ElmelioApplication.recordException(ex);
+                    Toast.makeText(view.getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
+                }
+            }
             model.state = UploadViewModel.UploadItemState.QUEUED_FOR_UPLOAD;
             result.add(model);
         }
