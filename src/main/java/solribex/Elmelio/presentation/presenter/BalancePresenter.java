@@ -75,6 +75,9 @@ public class BalancePresenter extends Presenter {
 		view.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				if (view == null) {
+					return;
+				}
 				if (balancesReceivedEvent.error == null) {
 					Log.i("balances ", "balances size "+ balancesReceivedEvent.balances.size());
 
