@@ -76,6 +76,8 @@ public class DashboardWorkReportsPresenter extends Presenter {
 
         view.showProgress();
 
+        final DashboardWorkReportViewModel.SortingMechanism sortingMechanism = DashboardWorkReportViewModel.sortingMechanism;
+
         // This runs on a new thread. It returns either a flat list or a grouped list, depending on
         // the sorting mechanism, which is a static value.
         Observable<ArrayList> observable = Observable.fromCallable(() -> {
@@ -98,10 +100,9 @@ public class DashboardWorkReportsPresenter extends Presenter {
                 workReportRepository.close();
             }
 
-            // The sorting mechanism is read again when the result arrives. If it changes while
-            // loading runs, the list type handed over may not match the fill method that gets
-            // called.
-            if (DashboardWorkReportViewModel.sortingMechanism == DashboardWorkReportViewModel.SortingMechanism.BY_TIME) {
+            // The sorting mechanism is read once before loading starts, so the list type handed
+            // over always matches the fill method that gets called.
+            if (sortingMechanism == DashboardWorkReportViewModel.SortingMechanism.BY_TIME) {
                 return viewModels;
             } else {
                 ArrayList<DashboardWorkReportsGroupViewModel> groupedViewModels = groupedWorkReportViewModels(viewModels);
@@ -118,7 +119,7 @@ public class DashboardWorkReportsPresenter extends Presenter {
                 .subscribe(viewModels -> {
                     if (view != null) {
                         view.hideProgress();
-                        if (DashboardWorkReportViewModel.sortingMechanism == DashboardWorkReportViewModel.SortingMechanism.BY_TIME) {
+                        if (sortingMechanism == DashboardWorkReportViewModel.SortingMechanism.BY_TIME) {
                             view.fillWorkReportsList(viewModels);
                         } else {
                             view.fillWorkReportsGroups(viewModels);
