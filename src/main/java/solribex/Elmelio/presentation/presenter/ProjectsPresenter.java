@@ -337,7 +337,7 @@ public class ProjectsPresenter extends Presenter {
                 if (s.isEmpty()) {
                     // An empty search starts a full reload and returns an empty list here, which
                     // the reload then replaces.
-                    loadValidProjects();
+                    AndroidSchedulers.mainThread().createWorker().schedule(() -> loadValidProjects());
                 } else {
                     try {
                         boolean hideProjectsFeatureIsOn = hideProjectsFromAppFeatureEnabled();
