@@ -124,6 +124,8 @@ public class TerminalPresenter extends Presenter{
         // Otto delivers the event on whatever thread posted it, so view work is moved to the main
         // looper; the post also runs after kill() if queued before it, when view is null.
         new Handler(Looper.getMainLooper()).post(() -> {
+            if(view == null)
+                return;
             if(event.error == null && event.prompt != null){
                 // A prompt whose action is "clock_in" means the check-in just completed, so the
                 // next offered action is check-out, and the reverse for "clock_out"; any other
