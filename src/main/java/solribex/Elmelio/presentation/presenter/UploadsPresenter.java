@@ -488,7 +488,7 @@ public class UploadsPresenter extends Presenter {
     public void onUploadDone(AfterUploadEvent event) {
         // When the upload reports an expired cookie or invalid API key under API 2, the stored
         // user is wiped and the view handles what follows.
-        if (event.error == "COOKIE_IS_EXPIRED_OR_API_KEY_IS_INVALID" && usesAPI2()) {
+        if ("COOKIE_IS_EXPIRED_OR_API_KEY_IS_INVALID".equals(event.error) && usesAPI2()) {
             AuthenticationUseCase.wipeUser();
             view.handleWipeScenario();
         }
