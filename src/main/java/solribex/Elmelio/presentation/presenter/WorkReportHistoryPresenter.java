@@ -87,7 +87,8 @@ public class WorkReportHistoryPresenter extends Presenter {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
                     // The view is read again when the runnable runs, so a kill() between posting
-                    // and running would leave it null here.
+                    // and running leaves it null here and nothing is updated.
+                    if (view == null) return;
                     view.showRecords(recordViewModels);
                     view.hideProgress();
                 }
