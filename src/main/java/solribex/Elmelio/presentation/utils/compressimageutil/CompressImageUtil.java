@@ -69,13 +69,14 @@ public class CompressImageUtil {
                             @Override
                             public void call(File file) {
                                 imageCompressionListener.compressionCompleted(file);
-                                // The dialog is dismissed only after a successful compression. On
-                                // error it stays open and compressionCompleted is never called.
+                                // The dialog is dismissed after a successful compression. On
+                                // error it is canceled, so the listener hears compressionCanceled.
                                 dialog.dismiss();
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                dialog.cancel();
                             }
                         });
             }
