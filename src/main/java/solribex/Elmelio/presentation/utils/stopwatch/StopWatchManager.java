@@ -133,8 +133,8 @@ public class StopWatchManager {
         pauseResumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener.isPausingAllowed()) {
-                    // stopWatch is null until the service connects, so a tap before that throws.
+                if(listener.isPausingAllowed() && stopWatch != null) {
+                    // stopWatch is null until the service connects, so a tap before that is ignored.
                     if (stopWatch.isPaused()) {
                         resume();
                     if(isLocationTrackingSession()){
@@ -187,6 +187,7 @@ public class StopWatchManager {
     }
 
     public void updateView(View view) {
+        View previousView = this.view;
         this.view = view;
 
         if (view != null) {
@@ -196,8 +197,10 @@ public class StopWatchManager {
             } else
                 this.view.setVisibility(View.GONE);
         } else {
-            // view is null on this branch, so this call throws a NullPointerException.
-            view.setVisibility(View.GONE);
+            // view is null on this branch, so the previously shown widget is hidden instead.
+            if (previousView != null) {
+                previousView.setVisibility(View.GONE);
+            }
         }
     }
 
