@@ -120,10 +120,11 @@ public class Activity_Case extends ElmelioActivity implements View.OnClickListen
                     return;
                 }
                 workCase = workCaseRepository.queryBySelfPK(workCaseKey);
+            } else {
+                // Otherwise this lookup takes the key from the WorkCase extra, or -1 when that
+                // extra is absent.
+                workCase = workCaseRepository.queryBySelfPK(getIntent().getLongExtra(WorkCase.class.getSimpleName(), -1));
             }
-            // This lookup runs after the SHOW_PROJECT_INFO branch as well, and takes the key from
-            // the WorkCase extra, or -1 when that extra is absent.
-            workCase = workCaseRepository.queryBySelfPK(getIntent().getLongExtra(WorkCase.class.getSimpleName(), -1));
         } else {
             workCase = workCaseRepository.queryBySelfPK(savedInstanceState.getLong("project"));
         }
@@ -150,6 +151,7 @@ public class Activity_Case extends ElmelioActivity implements View.OnClickListen
         productsCount = 0;
         // The case is looked up again by its key, so the screen shows the stored data after
         // another screen has changed it. If the case no longer exists, nothing below is updated.
+        if (workCase == null) return;
         this.workCase = workCaseRepository.queryBySelfPK(workCase.realmGet$self__pk());
         if (workCase == null) return;
         Log.i("workcasepk", workCase.realmGet$self__pk() + "");
@@ -312,7 +314,7 @@ public class Activity_Case extends ElmelioActivity implements View.OnClickListen
     private void expand(final View view) {
         view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         targetHeight = view.getMeasuredHeight();
-        originalParam = (LinearLayout.LayoutParams) view.getLayoutParams();
+        originalParam = new LinearLayout.LayoutParams((LinearLayout.LayoutParams) view.getLayoutParams());
         view.getLayoutParams().height = view.getHeight();
         Animation a = new Animation() {
             @Override
