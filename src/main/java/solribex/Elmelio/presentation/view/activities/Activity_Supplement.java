@@ -225,9 +225,12 @@ public class Activity_Supplement extends ElmelioActivity {
     @Override
     public void onSearchChange(String newText) {
         super.onSearchChange(newText);
+        if (adapter == null) {
+            return;
+        }
         if (newText == null || newText.isEmpty()) {
-            // An empty or null query restores the full list; assumes the adapter exists, so
-            // searching before loading ends would fail.
+            // An empty or null query restores the full list; searching before loading ends is
+            // ignored.
             adapter.updateDataSet(supplements);
         } else {
             ArrayList<SupplementViewModel> matches = new ArrayList<>();
