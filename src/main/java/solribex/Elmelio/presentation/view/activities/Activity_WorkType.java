@@ -38,6 +38,7 @@ import solribex.Elmelio.presentation.view.activities.landing.LandingActivity;
 import solribex.Elmelio.presentation.view.adapters.WorkTypesAdapter;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class Activity_WorkType extends CustomListActivity {
      * forward-navigation path unless a subclass changes it.
      */
     private boolean returnForResult = false;
+    private Subscription loadSubscription;
 
     /**
      * Filled in on the background thread and read on the main thread after the load emits.
@@ -83,7 +85,7 @@ public class Activity_WorkType extends CustomListActivity {
         progress.setVisibility(View.VISIBLE);
         getListView().setVisibility(View.GONE);
         getListView().getEmptyView().setVisibility(View.GONE);
-        Observable.fromCallable(new Callable<ArrayList<EntryItemUsingObjects>>() {
+        loadSubscription = Observable.fromCallable(new Callable<ArrayList<EntryItemUsingObjects>>() {
             @Override
             public ArrayList<EntryItemUsingObjects> call() throws Exception {
                 WorkTypeCaseRuleRepository workTypeCaseRuleRepository = new WorkTypeCaseRuleRepository();
@@ -172,10 +174,9 @@ public class Activity_WorkType extends CustomListActivity {
                                    } else {
                                        // Show empty view when there are no category in the list
                                        getListView().setVisibility(View.VISIBLE);
-                                       // The empty view is made visible together with the list;
-                                       // the list view decides which of the two is actually shown,
-                                       // depending on whether the adapter is empty.
-                                       getListView().getEmptyView().setVisibility(View.VISIBLE);
+                                       // The empty view is made visible only when the adapter
+                                       // is empty.
+                                       getListView().getEmptyView().setVisibility(adapterList.isEmpty() ? View.VISIBLE : View.GONE);
                                        progress.setVisibility(View.GONE);
                                        TextView projectTitle, customerName;
                                        ImageView circleColor;
@@ -308,6 +309,9 @@ public class Activity_WorkType extends CustomListActivity {
     @Override
     protected void onDestroy()
     {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
