@@ -258,9 +258,10 @@ public class Activity_Work_Report extends EntryActivity {
                 locationsView.setVisibility(View.VISIBLE);
                 remarksView.setVisibility(View.GONE);
             }
-            // This applies to every unit, so an interval hour type can also have its amount field
-            // set to the default.
-            if ((plannedWorkReport == null || plannedWorkReport.getAmount() == null) && workType.getDefaultAmount() != null) { //Don't overwrite planned work plannedWorkReport amount with the default amount
+            // This applies to every unit except a km report in the stopwatch flow, whose tracked
+            // distance is kept, so an interval hour type can also have its amount field set to the default.
+            if ((plannedWorkReport == null || plannedWorkReport.getAmount() == null) && workType.getDefaultAmount() != null
+                    && !(workType.realmGet$unit().equals("km") && isContinuingStopwatchWorkFlow())) { //Don't overwrite planned work plannedWorkReport amount with the default amount
                 setAmountEditTextContent(workType.getDefaultAmount());
             }
         } else { //EDITING
@@ -624,12 +625,15 @@ public class Activity_Work_Report extends EntryActivity {
                 }
             }
         } else if (workType.realmGet$unit().equals("km")) {
-            // Unlike the hour branch, a NumberFormatException here is not caught and propagates
-            // out of the transaction.
-            if (amountEditText.getText().toString().contains(",")) {
-                workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
-            } else {
-                workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+            // As in the hour branch, if parsing fails the amount stays unset.
+            try {
+                if (amountEditText.getText().toString().contains(",")) {
+                    workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
+                } else {
+                    workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Error, check amount.", Toast.LENGTH_SHORT).show();
             }
 
             workReport.realmSet$start_location(startingLocationTextView.getText().toString());
