@@ -3,6 +3,7 @@ package solribex.Elmelio.presentation.view.adapters;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,10 +106,22 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
         public ImageButton fourthActionBtn;
 
         public DashboardWorkReportViewModel currentWorkReport;
+        private Object defaultSecondTag;
+        private Object defaultThirdTag;
+        private Drawable defaultSecondIcon;
+        private Drawable defaultThirdIcon;
+        private Drawable defaultSecondBackground;
+        private Drawable defaultThirdBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSecondTag = secondActionBtn.getTag();
+            defaultThirdTag = thirdActionBtn.getTag();
+            defaultSecondIcon = secondActionBtn.getDrawable();
+            defaultThirdIcon = thirdActionBtn.getDrawable();
+            defaultSecondBackground = secondActionBtn.getBackground();
+            defaultThirdBackground = thirdActionBtn.getBackground();
         }
 
         /**
@@ -214,8 +227,7 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
          */
         public void setRevealActions(boolean hasConflicts) {
             Context context = ElmelioApplication.getInstance().getApplicationContext();
-            // In this branch the fourth button is left untouched, and so is the third button's
-            // visibility, so both keep whatever a recycled holder last had.
+            fourthActionBtn.setVisibility(View.GONE);
             if (currentWorkReport.locallySuggested) {
                 // project info
                 firstActionBtn.setVisibility(View.VISIBLE);
@@ -229,6 +241,7 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
                 secondActionBtn.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_red_dark));
                 // accept suggestion
 
+                thirdActionBtn.setVisibility(View.VISIBLE);
                 thirdActionBtn.setImageResource(R.drawable.ic_done_white_24dp);
                 thirdActionBtn.setTag("agreeOnSuggestion");
                 thirdActionBtn.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_green_dark));
@@ -280,15 +293,24 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
                     secondActionBtn.setVisibility(View.GONE);
                 } else {
                     secondActionBtn.setVisibility(View.VISIBLE);
+                    secondActionBtn.setTag(defaultSecondTag);
+                    secondActionBtn.setImageDrawable(defaultSecondIcon);
+                    secondActionBtn.setBackground(defaultSecondBackground);
                 }
                 if (hideActions) {
                     thirdActionBtn.setVisibility(View.GONE);
                 } else {
                     thirdActionBtn.setVisibility(View.VISIBLE);
+                    thirdActionBtn.setTag(defaultThirdTag);
+                    thirdActionBtn.setImageDrawable(defaultThirdIcon);
+                    thirdActionBtn.setBackground(defaultThirdBackground);
                 }
-                // "delete" is the default tag. The conflict branches below override it, but the
-                // icon and colour are not reset for plain delete.
+                // "delete" is the default tag, icon and colour. The conflict branches below
+                // override them.
+                firstActionBtn.setVisibility(View.VISIBLE);
                 firstActionBtn.setTag("delete");
+                firstActionBtn.setImageResource(R.drawable.ic_delete_white_24dp);
+                firstActionBtn.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_red_dark));
                 WorkReportUtil util = new WorkReportUtil();
                 if (hasConflicts) {
                     if (Globals.isValidPrimaryKey(currentWorkReport.conflictingWorkReport)) {
@@ -307,7 +329,7 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
                         firstActionBtn.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_green_dark));
                     }
                 }
-                // The existing tags and visibility come from the layout or from an earlier bind.
+                // The existing tags come from the layout, and the visibility from this bind.
                 // Copy and add are hidden unless manual time entries are allowed.
                 if (thirdActionBtn.getTag().equals("addItem") && thirdActionBtn.getVisibility() == View.VISIBLE) {
                     if (allowManualTimeEntries) {
