@@ -126,10 +126,13 @@ public class ProductReportAdapter extends ArrayAdapter{
                 }
             }
         });
+        // The watcher of the previous bind is removed before the text is set, so only the
+        // current product's watcher fires for this row.
+        if (holder.remarksWatcher != null) {
+            holder.remarksEditText.removeTextChangedListener(holder.remarksWatcher);
+        }
         holder.remarksEditText.setText(product.remarks);
-        // Each bind adds another watcher to a recycled row without removing the old one, so
-        // earlier watchers also fire for the same text.
-        holder.remarksEditText.addTextChangedListener(new TextWatcher() {
+        holder.remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence costumerSearchEditText, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence costumerSearchEditText, int start, int before, int count) {}
@@ -142,9 +145,13 @@ public class ProductReportAdapter extends ArrayAdapter{
                     }
                 }
             }
-        });
+        };
+        holder.remarksEditText.addTextChangedListener(holder.remarksWatcher);
+        if (holder.additionalRemarksWatcher != null) {
+            holder.additionalRemarksEditText.removeTextChangedListener(holder.additionalRemarksWatcher);
+        }
         holder.additionalRemarksEditText.setText(product.additional_remarks);
-        holder.additionalRemarksEditText.addTextChangedListener(new TextWatcher() {
+        holder.additionalRemarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -163,7 +170,8 @@ public class ProductReportAdapter extends ArrayAdapter{
                     }
                 }
             }
-        });
+        };
+        holder.additionalRemarksEditText.addTextChangedListener(holder.additionalRemarksWatcher);
         holder.deleteTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,5 +218,7 @@ public class ProductReportAdapter extends ArrayAdapter{
         EditText amountEditText;
         EditText remarksEditText;
         EditText additionalRemarksEditText;
+        TextWatcher remarksWatcher;
+        TextWatcher additionalRemarksWatcher;
     }
 }
