@@ -106,6 +106,8 @@ public class ProductSearchAdapter extends ArrayAdapter {
                 // The button is reset to its disabled look with no listener, then enabled below
                 // only when more results can be loaded.
                 bHolder.button.setOnClickListener(null);
+                bHolder.button.setVisibility(View.VISIBLE);
+                bHolder.progressBar.setVisibility(View.GONE);
                 bHolder.button.setTextColor(activity.getResources().getColor(R.color.darksilver));
                 bHolder.button.setBackgroundColor(activity.getResources().getColor(R.color.silver));
 
@@ -248,9 +250,13 @@ public class ProductSearchAdapter extends ArrayAdapter {
 
 
                     if(!editText.getText().toString().isEmpty()){
-                        // Text that cannot be read as a number throws here, unlike the focus
-                        // listener, which falls back to one.
-                        p.setTransientAmount(new BigDecimal(editText.getText().toString().replace(",", ".")));
+                        // Text that cannot be read as a number falls back to one, like the focus
+                        // listener.
+                        try{
+                            p.setTransientAmount(new BigDecimal(editText.getText().toString().replace(",", ".")));
+                        }catch(NumberFormatException e){
+                            p.setTransientAmount(BigDecimal.ONE);
+                        }
                     }else {
                         p.setTransientAmount(BigDecimal.ONE);
                     }
@@ -266,9 +272,9 @@ public class ProductSearchAdapter extends ArrayAdapter {
     }
 
     public ArrayList getCurrentProducts(){
-        // Drops the last entry, which is the "load more" row; this assumes that row is present,
-        // which is not so for bluetooth results.
-        return new ArrayList(items.subList(0, items.size()-1));
+        // Drops the last entry when it is the "load more" row; bluetooth results have no such row.
+        int end = (!items.isEmpty() && items.get(items.size()-1) == null) ? items.size()-1 : items.size();
+        return new ArrayList(items.subList(0, end));
     }
 
     public static class EntryHolder{
