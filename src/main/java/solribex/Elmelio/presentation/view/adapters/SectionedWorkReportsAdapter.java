@@ -272,6 +272,7 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
                 }
             } else if (eio.getObject() instanceof CategoryViewModel) {
                 CategoryViewModel wc = (CategoryViewModel) eio.getObject();
+                entryHolder.layout.setOnClickListener(null);
                 entryHolder.subsectionText.setText(wc.name);
                 entryHolder.subsectionText.setVisibility(View.VISIBLE);
                 entryHolder.titleTextView.setVisibility(View.GONE);
@@ -428,13 +429,13 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
     private void sortItems(ArrayList<Item> items) throws SQLException {
 
 
-        // Collects one day's entries keyed by project or category selfPK. Both kinds share this
-        // single map.
-        TreeMap<Long, ArrayList<Item>> treeMap = new TreeMap<>();
+        // Collects one day's entries keyed by project or category selfPK, prefixed by kind. Both
+        // kinds share this single map.
+        TreeMap<String, ArrayList<Item>> treeMap = new TreeMap<>();
 
         // Remembers the order in which keys were first seen, because the TreeMap iterates in key
         // order, not arrival order.
-        ArrayList<Long> trackKeys = new ArrayList<>();
+        ArrayList<String> trackKeys = new ArrayList<>();
         // Every add below inserts at insertIndex, and insertIndex is always equal to the current
         // size of this.items. So each add appends to the end.
         int insertIndex = 0;
@@ -445,7 +446,7 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
             if (item instanceof SectionItem) {
                 if (!trackKeys.isEmpty()) {
                     ArrayList<Item> nonActivityWorkReports = new ArrayList<>();
-                    for (Long key : trackKeys) {
+                    for (String key : trackKeys) {
                         ArrayList<Item> tmp = treeMap.get(key);
                         for (Item tmp1 : tmp) {
                             if (tmp1 instanceof EntryItemUsingObjects) {
@@ -495,25 +496,25 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
                     // lookup below throws NullPointerException.
                     if (wr.project == null) {
 
-                        if (!treeMap.containsKey(wr.workCategory.selfPK)) {
+                        if (!treeMap.containsKey("c" + wr.workCategory.selfPK)) {
                             ArrayList<Item> list = new ArrayList<>();
-                            trackKeys.add(wr.workCategory.selfPK);
+                            trackKeys.add("c" + wr.workCategory.selfPK);
                             // The first report of a category brings in a category header row,
                             // which is later shown as that group's title.
                             list.add(new EntryItemUsingObjects(wr.workCategory, InputType.INTENT));
                             list.add(item);
-                            treeMap.put(wr.workCategory.selfPK, list);
+                            treeMap.put("c" + wr.workCategory.selfPK, list);
 
                         } else {
-                            ArrayList<Item> list = treeMap.get(wr.workCategory.selfPK);
+                            ArrayList<Item> list = treeMap.get("c" + wr.workCategory.selfPK);
                             list.add( item);
-                            treeMap.put(wr.workCategory.selfPK, list);
+                            treeMap.put("c" + wr.workCategory.selfPK, list);
                         }
                         continue;
                     }
-                    if (!treeMap.containsKey(wr.project.selfPK)) {
+                    if (!treeMap.containsKey("p" + wr.project.selfPK)) {
                         ArrayList<Item> list = new ArrayList<>();
-                        trackKeys.add(wr.project.selfPK);
+                        trackKeys.add("p" + wr.project.selfPK);
 
                         // Project header rows are left out when the host is
                         // Activity_Case_WorkReports, since that screen already belongs to one
@@ -522,12 +523,12 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
                             list.add(new EntryItemUsingObjects(wr.project, InputType.INTENT));
                         }
                         list.add(item);
-                        treeMap.put(wr.project.selfPK, list);
+                        treeMap.put("p" + wr.project.selfPK, list);
 
                     } else {
-                        ArrayList<Item> list = treeMap.get(wr.project.selfPK);
+                        ArrayList<Item> list = treeMap.get("p" + wr.project.selfPK);
                         list.add( item);
-                        treeMap.put(wr.project.selfPK, list);
+                        treeMap.put("p" + wr.project.selfPK, list);
                     }
 
 
@@ -538,7 +539,7 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
         // The last section has no following header to trigger its flush, so its groups are flushed
         // here. This also handles entries that appear before any header.
         ArrayList<Item> nonActivityWorkReports = new ArrayList<>();
-        for (Long key : trackKeys) {
+        for (String key : trackKeys) {
             ArrayList<Item> list = treeMap.get(key);
             for (Item itemL : list) {
                 if (itemL instanceof EntryItemUsingObjects) {
