@@ -62,7 +62,7 @@ public class MessagesPopup extends Dialog {
         currentMessageIndex = 0;
 
         // Next is hidden for a single message; previous is always hidden on the first.
-        if(messagesCount == 1) nextButton.setVisibility(View.GONE);
+        nextButton.setVisibility(messagesCount == 1 ? View.GONE : View.VISIBLE);
         previousButton.setVisibility(View.GONE);
         contentTextView.setText(messages.get(0).realmGet$text());
         setMessagePopUpTitle(messages.get(0));
@@ -98,7 +98,7 @@ public class MessagesPopup extends Dialog {
     }
 
     /**
-     * Shows one message without paging; the buttons stay hidden for later showForDate calls too.
+     * Shows one message without paging; the buttons are hidden.
      */
     public void showMessage(MessageViewModel model){
         nextButton.setVisibility(View.GONE);
