@@ -105,11 +105,13 @@ public class WorkReportProjectDetailsLayout extends RelativeLayout {
         ImageView imageView = findViewById(R.id.activity_work_report_approved_image_view);
 
         // Approval takes precedence. A state other than 1 shows the sync-disabled icon. Otherwise
-        // the image is left unchanged, so a recycled view may keep an old icon.
+        // the image is cleared, so a recycled view does not keep an old icon.
         if (workReport.realmGet$approved()) {
             imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_check_white_24dp));
         } else if (workReport.realmGet$state() != 1) {
             imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_sync_disabled_white_36dp));
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 }
