@@ -392,11 +392,11 @@ public class WorkReportSupplementsLayout extends LinearLayout {
                                 .setScale(20, BigDecimal.ROUND_HALF_UP));
 
 
-                        // intValue truncates toward zero, so only an amount of at least one full
+                        // intValue truncates toward zero, so only a span, taken before the break, of at least one full
                         // negative hour takes this branch; for example -0.5 gives intValue 0 and
                         // stays negative, while 22:00 to 05:00 gives 5 - 22 = -17, which becomes 7
                         // after adding 24.
-                        if (supplementViewModel.workReport.getAmount().intValue() < 0) {
+                        if (supplementViewModel.workReport.getAmount().add(breakTimeInHours).intValue() < 0) {
                             //report goes past midnight, move end date to the next day [ex. report from 10pm to 5am]
 
                             Calendar end = Calendar.getInstance();
