@@ -179,6 +179,19 @@ public class WorkReportTimeIntervalLayout extends RelativeLayout
                         }
                     }
 
+                    if(dateInterval && timeTextView.getId() == startTimeTextView.getId() && isStartDateSameAsEndDate())
+                    {
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTime(startDateTime.getTime());
+                        calendar.set(HOUR_OF_DAY, hour);
+                        calendar.set(MINUTE, minute);
+                        if(endDateTime.before(calendar))
+                        {
+                            SnackBarMaker.make(getContext(), WorkReportTimeIntervalLayout.this, "Start time Can't be after end time").show();
+                            return;
+                        }
+                    }
+
                     /**
                      * Valid. Update time on calendars.
                      */
