@@ -130,6 +130,8 @@ public class CreateFolderDialogFragment extends DialogFragment {
      */
     @Subscribe
     public void onFolderCreated(CreateFolderEvent event) {
+        if (newFolder == null)
+            return;
         if (event.error == null) {
             newFolder.uploadID = event.folder_pk;
             // dismissAllowingStateLoss is used because the event can arrive after
