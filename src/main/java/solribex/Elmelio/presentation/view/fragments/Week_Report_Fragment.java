@@ -129,6 +129,10 @@ public class Week_Report_Fragment extends ElmelioFragment implements AdapterView
                 // groups with the early January days of that week.
                 if (cal.get(Calendar.WEEK_OF_YEAR) == 1 && cal.get(Calendar.DAY_OF_YEAR) > 99) {
                     strYear = Integer.toString(cal.get(Calendar.YEAR) + 1);
+                } else if (week >= 52 && cal.get(Calendar.DAY_OF_YEAR) < 99) {
+                    // An early January date that Calendar counts as week 52/53 belongs to the
+                    // previous year's last week.
+                    strYear = Integer.toString(cal.get(Calendar.YEAR) - 1);
                 } else {
                     strYear = Integer.toString(cal.get(Calendar.YEAR));
                 }
