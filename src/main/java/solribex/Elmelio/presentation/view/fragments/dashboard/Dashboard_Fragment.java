@@ -481,6 +481,8 @@ public class Dashboard_Fragment extends BaseFragment implements WeekLinearLayout
             // cases, or the case allows all types, or a type-case rule exists. A category that is
             // not case related needs such an hour based interval type.
             PlannedWorkReport plannedWorkReport = plannedWorkReportRepository.queryBySelfPK(workReport_viewModel.selfPK);
+            if (plannedWorkReport == null)
+                return;
             LandingActivity landingActivity = (LandingActivity) parentActivity;
 
 
