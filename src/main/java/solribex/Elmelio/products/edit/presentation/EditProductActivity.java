@@ -105,6 +105,16 @@ public class EditProductActivity extends EntryActivity {
     @Override
     protected void saveWorkReport() {
 
+        // A comma decimal separator is turned into a dot because BigDecimal only accepts dots;
+        // "2,5" becomes 2.5. Empty or other non-numeric text stops the save with a message.
+        final BigDecimal amount;
+        try {
+            amount = new BigDecimal(amountEditText.getText().toString().replace(",", "."));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Error, check amount.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         workReportRepository.runTransaction(new Callable() {
             @Override public Object call() throws Exception {
 
@@ -128,10 +138,7 @@ public class EditProductActivity extends EntryActivity {
                 // day.
                 workReport.setEnd_date(apiStartDate);
                 workReport.realmSet$product(product);
-                // A comma decimal separator is turned into a dot because BigDecimal only accepts
-                // dots; "2,5" becomes 2.5. Empty or other non-numeric text throws
-                // NumberFormatException.
-                workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
+                workReport.setAmount(amount);
                 workReport.realmSet$remarks(remarksEditText.getText().toString());
                 workReport.realmSet$additional_remarks(additionalRemarksEditText.getText().toString());
                 workReport.setWorkCase(workCase);
