@@ -356,11 +356,20 @@ public class SearchProductsActivity extends CustomListActivity {
                 two = rhs.description;
             }
 
-            // If both sides match the query, lhs is still ranked first, so the order is not
-            // symmetric for equal matches.
-            if (one.equalsIgnoreCase(searchView.getQuery().toString())) {
+            // Missing fields sort as empty text; when both sides match the query they fall back to
+            // the plain order.
+            if (one == null) {
+                one = "";
+            }
+            if (two == null) {
+                two = "";
+            }
+            String query = searchView.getQuery().toString();
+            boolean oneMatches = one.equalsIgnoreCase(query);
+            boolean twoMatches = two.equalsIgnoreCase(query);
+            if (oneMatches && !twoMatches) {
                 return -1;
-            } else if (two.equalsIgnoreCase(searchView.getQuery().toString())) {
+            } else if (twoMatches && !oneMatches) {
                 return 1;
             } else {
                 return one.compareToIgnoreCase(two);
