@@ -15,6 +15,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,6 +26,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import solribex.Elmelio.R
@@ -44,13 +47,16 @@ fun SingleAddressView(
             .height(0.dp)
             .weight(0.4f)
             .fillMaxWidth()) {
-            // The map gets an empty location list and a fresh camera state, so it shows no marker
-            // for location and is not centred on it.
+            // The map gets a list holding only this location and a camera centred on it.
             MapView(
-                state = MapState(locations = SnapshotStateList()),
+                state = MapState(locations = mutableStateListOf(location)),
                 mapUiSettings = MapUiSettings(),
                 onMarkerClick = {},
-                cameraPositionState = rememberCameraPositionState()
+                cameraPositionState = rememberCameraPositionState {
+                    position = CameraPosition.Builder()
+                        .target(LatLng(location.latitude, location.longitude))
+                        .build()
+                }
             )
         }
         Column(
@@ -110,7 +116,7 @@ fun CustomText(text: String) {
 @Preview
 @Composable
 fun PreviewSingleAddress() {
-    // Sample data for the preview only; the map shown here has no markers.
+    // Sample data for the preview only.
     SingleAddressView(
         projectName = "Test project",
         location = AddressPresentationModel(
