@@ -466,7 +466,7 @@ public class Activity_Case extends ElmelioActivity implements View.OnClickListen
         targetHeight = v.getMeasuredHeight();
         // Keeps the layout params from before the expand so collapse can restore them; collapse
         // depends on expand having run first.
-        originalParam = (LinearLayout.LayoutParams) v.getLayoutParams();
+        originalParam = new LinearLayout.LayoutParams((LinearLayout.LayoutParams) v.getLayoutParams());
 
         // Start the animation from the current height
         v.getLayoutParams().height = v.getHeight();
