@@ -215,8 +215,8 @@ public class ProjectsPresenter extends Presenter {
 	 */
 	private ArrayList<ProjectPresentationModel> fillViewModels(List<WorkCase> workCases) {
 		boolean activeTimerMarked = false;
-		projects.clear();
-		recentUsedProjects.clear();
+		projects = new ArrayList<>();
+		recentUsedProjects = new ArrayList<>();
 		long timerWorkCasePk = StopWatchManager.retrieveFromExtras("PROJECT_PK", ElmelioApplication.getInstance().getApplicationContext());
 		// The return value is unused; this call only touches the logged-in employee.
 		EmployeeRepository.LoggedInEmployee();
@@ -308,9 +308,8 @@ public class ProjectsPresenter extends Presenter {
 				// The search text is stored before filtering so a later reload can reapply it.
 				lastSearch = search;
 				if (search.isEmpty()) {
-					// An empty query reloads the full list asynchronously and returns an empty
-					// list for now; the reload then replaces it.
-					loadValidProjects();
+					// An empty query returns an empty list; the subscriber then reloads the full
+					// list on the main thread instead of showing it.
 				} else {
 					try {
 						boolean hideProjectsFromApp = hideProjectsFromAppFeatureEnabled();
@@ -343,6 +342,10 @@ public class ProjectsPresenter extends Presenter {
 		}).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<ProjectPresentationModel>>() {
 			@Override
 			public void call(ArrayList<ProjectPresentationModel> cases) {
+				if (search.isEmpty()) {
+					loadValidProjects();
+					return;
+				}
 				view.setListAdapter(cases);
 				handleEmptyState(cases.isEmpty());
 				view.hideProgress();
