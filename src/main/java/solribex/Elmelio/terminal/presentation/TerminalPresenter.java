@@ -56,7 +56,7 @@ public class TerminalPresenter extends Presenter {
                 return;
             }
 
-            new Handler(Looper.getMainLooper()).post(TerminalPresenter.this::displayTerminalActions);
+            new Handler(Looper.getMainLooper()).post(() -> { if (view != null) displayTerminalActions(); });
         }
 
         @Override
@@ -225,7 +225,7 @@ public class TerminalPresenter extends Presenter {
         Employee loggedInEmployee = EmployeeRepository.LoggedInEmployee();
         // No location is recorded without a hosting activity, when the employee is not set to
         // detect location, or while on temporary leave.
-        if (Utility.getActivityFromView(view) == null || !loggedInEmployee.detectLocationForWorkReport() || loggedInEmployee.terminalOnTemporaryLeave()) {
+        if (loggedInEmployee == null || Utility.getActivityFromView(view) == null || !loggedInEmployee.detectLocationForWorkReport() || loggedInEmployee.terminalOnTemporaryLeave()) {
             return;
         }
 
@@ -315,6 +315,9 @@ public class TerminalPresenter extends Presenter {
         // is offered. A prompt with children becomes a question. Any other prompt leaves the view
         // as it is.
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (view == null) {
+                return;
+            }
             if (newPrompt.getAction().equals("clock_in")) {
                 view.showTerminalPrompt(TerminalActionPresentationModel.createCheckOutAction());
             } else if (newPrompt.getAction().equals("clock_out")) {
