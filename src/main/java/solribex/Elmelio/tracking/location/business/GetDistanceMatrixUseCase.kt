@@ -42,7 +42,7 @@ class GetDistanceMatrixUseCase(feature: BusinessFeatureListener,
             val count2 = elements.length()
             for (y in 0 until count2)
             {
-                totalDistance += elements.getJSONObject(y).getJSONObject("distance").getDouble("value")
+                totalDistance += elements.getJSONObject(y).optJSONObject("distance")?.getDouble("value") ?: 0.0
             }
         }
         Log.i("totalDistance", "" + totalDistance)
