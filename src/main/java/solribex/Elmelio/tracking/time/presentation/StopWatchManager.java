@@ -166,6 +166,7 @@ public class StopWatchManager {
     }
 
     public void updateView(View view) {
+        View previousView = this.view;
         this.view = view;
 
         if (this.view != null) {
@@ -177,8 +178,10 @@ public class StopWatchManager {
                 this.view.setVisibility(View.GONE);
             }
         } else {
-            // view is null in this branch, so this call throws a NullPointerException.
-            view.setVisibility(View.GONE);
+            // view is null in this branch, so the previously attached widget is hidden instead.
+            if (previousView != null) {
+                previousView.setVisibility(View.GONE);
+            }
         }
     }
 
