@@ -74,7 +74,7 @@ public class StopWatchService extends Service implements LocationListener {
     Handler stopwatchHandler = new Handler();
     Bitmap largeNotificationIcon;
     private PendingIntent contentIntent;
-    public String distance = "";
+    public volatile String distance = "";
     private PendingIntent stopFromNotificationPendingIntent;
     Runnable stopwatchRunnable = new Runnable() {
         @Override
@@ -146,6 +146,7 @@ public class StopWatchService extends Service implements LocationListener {
         shouldTrackUserLocation =
                 sharedPreferences.getBoolean("shouldTrackUserLocation", false);
         updateNotification();
+        stopwatchHandler.removeCallbacks(stopwatchRunnable);
         stopwatchHandler.post(stopwatchRunnable);
         // Location updates are removed first so repeated init calls do not register the listener
         // twice.
@@ -292,10 +293,10 @@ public class StopWatchService extends Service implements LocationListener {
         LocationFinder.lastKnownLocation = location;
         if (location != null) {
             broadcastLocationAccuracyChange(location.getAccuracy());
-            // Geofence checks need accuracy of 50 m or better; this dereferences the logged-in
-            // employee without a null check.
-            if (location.getAccuracy() <= 50 &&
-                    EmployeeRepository.LoggedInEmployee()
+            // Geofence checks need accuracy of 50 m or better and a logged-in employee.
+            final Employee loggedInEmployee = EmployeeRepository.LoggedInEmployee();
+            if (location.getAccuracy() <= 50 && loggedInEmployee != null &&
+                    loggedInEmployee
                             .showSuggestionsForGeoFencedProjects()) {
                 ProjectsGeofencesRegistrationJobIntentService
                         .startActionCheckProjectsByDistance(
@@ -304,8 +305,7 @@ public class StopWatchService extends Service implements LocationListener {
             }
             // Fixes worse than 150 m are not posted and are reported as exceptions instead.
             if (location.getAccuracy() <= 150) {
-                // Thread.run executes the body on the calling thread, so posting and the distance
-                // update happen synchronously here.
+                // Posting and the distance update run on a background thread.
                 new Thread(() -> {
                     new PostDeviceLocationFeature(
                             PostDeviceLocationFeature.class.getSimpleName(),
@@ -333,7 +333,7 @@ public class StopWatchService extends Service implements LocationListener {
                                     + " " + getString(R.string.km);
                     // The repository is closed after each use and a new one is opened per fix.
                     userLocationRepository.close();
-                }).run();
+                }).start();
 
             } else {
                 ElmelioApplication
