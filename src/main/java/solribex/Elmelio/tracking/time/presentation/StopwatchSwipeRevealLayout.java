@@ -44,8 +44,8 @@ public class StopwatchSwipeRevealLayout extends DashboardSwipeRevealLayout {
       return super.onInterceptTouchEvent(ev);
 
     Log.i(ev.getClass().getSimpleName(), "" + ev.getAction());
-    // Updates are switched off on any move and back on only at ACTION_UP; an ACTION_CANCEL leaves
-    // them off until the next ACTION_UP arrives.
+    // Updates are switched off on any move and back on at ACTION_UP or ACTION_CANCEL (see
+    // dispatchTouchEvent, which also sees the release once this layout has intercepted).
     if (ev.getAction() == MotionEvent.ACTION_MOVE) {
       stopWatchManager.enableTextUpdates(false);
     } else if (ev.getAction() == MotionEvent.ACTION_UP) {
@@ -53,6 +53,16 @@ public class StopwatchSwipeRevealLayout extends DashboardSwipeRevealLayout {
     }
 
     return super.onInterceptTouchEvent(ev);
+  }
+
+  @Override
+  public boolean dispatchTouchEvent(MotionEvent ev) {
+    if (stopWatchManager != null) {
+      int action = ev.getActionMasked();
+      if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+        stopWatchManager.enableTextUpdates(true);
+    }
+    return super.dispatchTouchEvent(ev);
   }
 
   // Click listeners are set on the main layout (reveal_main_layout) instead of on this view.
