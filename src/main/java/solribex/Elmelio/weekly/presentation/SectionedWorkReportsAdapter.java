@@ -282,6 +282,7 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
                 }
             } else if (entryItemUsingObjects.getObject() instanceof CategoryPresentationModel) {
                 CategoryPresentationModel category = (CategoryPresentationModel) entryItemUsingObjects.getObject();
+                entryHolder.layout.setOnClickListener(null);
                 entryHolder.subsectionText.setText(category.name);
                 entryHolder.subsectionText
                         .setVisibility(View.VISIBLE);
