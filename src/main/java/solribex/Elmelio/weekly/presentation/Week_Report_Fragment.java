@@ -122,6 +122,9 @@ public class Week_Report_Fragment extends ElmelioFragment implements AdapterView
                 // Example: a day on day-of-year 364 in week 1 is stored under YEAR + 1.
                 if (calendar.get(Calendar.WEEK_OF_YEAR) == 1 && calendar.get(Calendar.DAY_OF_YEAR) > 99) {
                     year = Integer.toString(calendar.get(Calendar.YEAR) + 1);
+                } else if (week >= 52 && calendar.get(Calendar.MONTH) == Calendar.JANUARY) {
+                    // Early-January days in week 52 or 53 belong to the previous year's last week.
+                    year = Integer.toString(calendar.get(Calendar.YEAR) - 1);
                 } else {
                     year = Integer.toString(calendar.get(Calendar.YEAR));
                 }
