@@ -164,11 +164,11 @@ public class Activity_Category extends CustomListActivity {
                 .subscribe(new Action1<ArrayList<EntryItemUsingObjects>>() {
                     @Override
                     public void call(ArrayList<EntryItemUsingObjects> objects) {
-                        // A single legal category is chosen automatically and this screen finishes
-                        // straight away, so that next screen's result never returns here.
+                        // A single legal category is chosen automatically; this screen then waits for
+                        // the next screen's result and closes with it.
                         if (objects.size() == 1) {
+                            autoSelectedSingleCategory = true;
                             selectCategoryFromList((CategoryPresentationModel) objects.get(0).getObject());
-                            finish();
                         } else {
                             WorkCategoryAdapter adapter = new WorkCategoryAdapter(Activity_Category.this, objects);
                             setListAdapter(adapter);
@@ -185,7 +185,7 @@ public class Activity_Category extends CustomListActivity {
                         });
                         getListView().setVisibility(View.VISIBLE);
                         // The empty view is shown only for an empty list; when the single item was
-                        // auto-selected above, the screen is already finishing.
+                        // auto-selected above, the screen waits for the next screen's result.
                         if (objects.isEmpty()) {
                             getListView().getEmptyView().setVisibility(View.VISIBLE);
                         }
@@ -279,10 +279,13 @@ public class Activity_Category extends CustomListActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only RESULT_OK propagates back; a cancel leaves the user on this list to pick again.
+        // Only RESULT_OK propagates back; a cancel leaves the user on this list to pick again,
+        // unless the single category was auto-selected, in which case this screen closes too.
         if (requestCode == 200) {
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK, new Intent());
+                finish();
+            } else if (autoSelectedSingleCategory) {
                 finish();
             }
         }
@@ -292,6 +295,7 @@ public class Activity_Category extends CustomListActivity {
     private Date incomingDate;
     boolean mileage, expenses, perDiem, absence, fuel, ignoreFilterByCategoryType;
     String categoryType = null;
+    private boolean autoSelectedSingleCategory = false;
 
     @Override
     protected void onDestroy() {
