@@ -82,11 +82,11 @@ public sealed class WorkReportUseCase : ModifyUseCase {
         if (workReport.case__pk.isValidPrimaryKey())
             workreportPayLoadParameters["case__pk"] = workReport.case__pk.toString()
 
-        // If any of the four date or time values is missing, only the two dates are sent. Times
-        // are sent only when all four are present.
+        // If any of the four date or time values is missing, only the dates that are present are
+        // sent. Times are sent only when all four are present.
         if (workReport.start_date == null || workReport.start_time == null || workReport.end_date == null || workReport.end_time == null) {
-            workreportPayLoadParameters["start_date"] = workReport.start_date.convertNumbersToEnglish()
-            workreportPayLoadParameters["end_date"] = workReport.end_date.convertNumbersToEnglish()
+            workReport.start_date?.let { workreportPayLoadParameters["start_date"] = it.convertNumbersToEnglish() }
+            workReport.end_date?.let { workreportPayLoadParameters["end_date"] = it.convertNumbersToEnglish() }
         } else {
             workreportPayLoadParameters["start_date"] = workReport.start_date.convertNumbersToEnglish()
             workreportPayLoadParameters["start_time"] = workReport.start_time.convertNumbersToEnglish()
