@@ -31,7 +31,7 @@ class AndroidConflictWorkReportStore(
     ) {
         WorkReportRepository().use {
             val resultingWorkReport =  it.getWorkReport(workReportBusinessModel.creationId, workReportBusinessModel.selfPk)
-            val conflictingWorkReport =  if (resultingWorkReport.validWorkReport != null) {
+            val conflictingWorkReport =  if (resultingWorkReport?.validWorkReport != null) {
                 // Prefers the stored valid report as the conflict source; the business model is
                 // used only when none exists.
                 it.conflictingWorkReportRepository().fromValidWorkReport(resultingWorkReport.validWorkReport!!, resultingWorkReport)
@@ -42,7 +42,7 @@ class AndroidConflictWorkReportStore(
             conflictingWorkReport.doNotDeleteInUpdateResponse = true
             conflictingWorkReport.server_side_conflict_message = serverSideConflictingErrorMessage
             // A report marked as deleted is set back to edited
-            if (resultingWorkReport.state == WorkReport.WORK_REPORT_STATE_DELETED) {
+            if (resultingWorkReport?.state == WorkReport.WORK_REPORT_STATE_DELETED) {
                 resultingWorkReport.state = WorkReport.WORK_REPORT_STATE_EDITED
             }
         }
