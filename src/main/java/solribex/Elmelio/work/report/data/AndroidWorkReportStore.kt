@@ -162,6 +162,8 @@ class AndroidWorkReportStore(
             "${(System.currentTimeMillis() - openReposStartTime) / 1000}"
         )
 
+        var conflictsDetectionStartTime = System.currentTimeMillis()
+        try {
         // If the response asks for a wipe, log the user out and stop here.
         if (json.isNotNull("wipe") && json.getBoolean("wipe")) {
             // A wipe short-circuits the whole sync: nothing from this page is written, no progress
@@ -462,7 +464,7 @@ class AndroidWorkReportStore(
                 updateUseCase.updateProgressPercentage(100)
             }
 
-            val conflictsDetectionStartTime = System.currentTimeMillis()
+            conflictsDetectionStartTime = System.currentTimeMillis()
             detectConflicts()
             BusinessAction.logger.logInfo(
                 "detect conflicts took",
@@ -480,6 +482,7 @@ class AndroidWorkReportStore(
                 apiFlagRepository.putStartupFlag(true)
             }
 
+        } finally {
             // Every repository opened at the top is closed here. Any new repository added above
             // needs a matching close in this list.
             workModelRepository.close()
@@ -503,6 +506,7 @@ class AndroidWorkReportStore(
             workCategoryCaseGroupRuleRepository.close()
             apiFlagRepository.close()
             missingReportAnomalyRepository.close()
+        }
 
             BusinessAction.logger.logInfo(
                 "close repos took",
