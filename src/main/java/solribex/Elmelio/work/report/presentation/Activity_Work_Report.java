@@ -757,7 +757,7 @@ public class Activity_Work_Report extends EntryActivity {
             } else {
                 try {
                     // The comma is replaced by a dot because BigDecimal only accepts a dot, so
-                    // "7,5" becomes 7.5. In the "km" and other-unit branches below, a
+                    // "7,5" becomes 7.5. In the other-unit branch below, a
                     // NumberFormatException is not caught here.
                     if (amountEditText.getText().toString().contains(",")) {
                         this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
@@ -774,10 +774,18 @@ public class Activity_Work_Report extends EntryActivity {
             }
         } else if (this.workType.realmGet$unit().equals("km")) {
 
-            if (amountEditText.getText().toString().contains(",")) {
-                this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
-            } else {
-                this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+            try {
+                if (amountEditText.getText().toString().contains(",")) {
+                    this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
+                } else {
+                    this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+                }
+            } catch (NumberFormatException ex) {
+                Toast.makeText(this, "Error, check amount.", Toast.LENGTH_SHORT).show();
+                // nothing is saved, as when validateAndSave fails
+                this.workReportRepository.deleteBySelfPK(this.workReport.realmGet$self__pk());
+                this.workReport = null;
+                return;
             }
 
             this.workReport.realmSet$start_location(this.startingLocationEditText.getText().toString());
