@@ -293,11 +293,12 @@ public class WorkReportSupplementsLayout extends LinearLayout {
                         spm.workReport.setAmount(hours.add(minutes));
                         spm.workReport.setAmount(spm.workReport.getAmount().subtract(travelledInDay).setScale(20, RoundingMode.HALF_UP));
 
-                        // A negative whole-hour part means the end time is past midnight. 22:00 to
+                        // A negative whole-hour part of the time difference, before travelledInDay
+                        // is subtracted, means the end time is past midnight. 22:00 to
                         // 02:00 gives -20, so the end date moves to the next day and 24 is added,
                         // giving 4. intValue truncates toward zero, so a result between -1 and 0
                         // (for example -0.5) is not corrected.
-                        if ( spm.workReport.getAmount().intValue() < 0) {
+                        if ( hours.add(minutes).intValue() < 0) {
                             Calendar dateCalendar = Calendar.getInstance();
 
                             try {
