@@ -230,7 +230,7 @@ public class WorkReportTimeIntervalLayout extends RelativeLayout {
             currentBreakValues.setTotalBreak(BigDecimal.ZERO);
             currentBreakValues.setByDefaultBreaks = false;
         }
-        if (!workType.getWorkCategory().isPerDiem()) {
+        if (workType != null && !workType.getWorkCategory().isPerDiem()) {
             ArrayList<WorkTypeBreakTime> breakTimes = WorkTypeBreakTime.getBreakTimesForWorkType(workType, startDateTime.getTime(), endDateTime.getTime());
             // Fixed break windows take priority. The duration bands below are consulted only when
             // the work type has no windows for this interval.
