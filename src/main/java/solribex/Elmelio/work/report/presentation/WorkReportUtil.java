@@ -76,6 +76,7 @@ public class WorkReportUtil {
         // Reports that have supplements need a confirmation first, because the dialog warns that
         // their supplemental reports are deleted too.
         if (numberOfSupplementalWorkReports > 0) {
+            long selfPK = workReport.realmGet$self__pk();
             AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.GeneralAlertDialogTheme));
             builder.setTitle(String.format(context.getString(R.string.DELETE_SUPPLEMENTAL_WORK_REPORTS_WARNING_TITLE), numberOfSupplementalWorkReports))
                     .setMessage(String.format(context.getString(R.string.DELETE_SUPPLEMENTAL_WORK_REPORTS_WARNING_BODY), numberOfSupplementalWorkReports))
@@ -83,7 +84,9 @@ public class WorkReportUtil {
                     .setNegativeButton(context.getString(R.string.reset_app_no), (dialog, which) -> dialog.cancel())
                     .setPositiveButton(context.getString(R.string.delete), (dialog, which) -> {
 
-                        String errorText = deleteWorkReportHelper(workReport, context);
+                        WorkReportRepository dialogRepository = new WorkReportRepository();
+                        String errorText = deleteWorkReportHelper(dialogRepository.queryBySelfPK(selfPK), context);
+                        dialogRepository.close();
                         if (asyncTaskListener != null) {
                             asyncTaskListener.onTaskComplete(errorText);
                         }
