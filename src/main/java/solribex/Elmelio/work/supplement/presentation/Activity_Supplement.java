@@ -212,6 +212,9 @@ public class Activity_Supplement extends ElmelioActivity {
     @Override
     public void onSearchChange(String query) {
         super.onSearchChange(query);
+        if (adapter == null) {
+            return;
+        }
         // A null or empty query restores the full, sorted list.
         if (query == null || query.isEmpty()) {
             adapter.updateDataSet(supplements);
