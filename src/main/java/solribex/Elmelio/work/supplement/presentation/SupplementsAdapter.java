@@ -58,6 +58,7 @@ public class SupplementsAdapter extends RecyclerView.Adapter<SupplementsAdapter.
 
             }else{
                 viewHolder.hideEntryLines();
+                if(viewHolder.resetting) return;
                 // Clearing the report is what removes the row from getSelectedSupplements.
                 viewHolder.supplement.workReport = null;
                 viewHolder.supplement.amountFilledManually = false;
@@ -77,7 +78,9 @@ public class SupplementsAdapter extends RecyclerView.Adapter<SupplementsAdapter.
         viewHolder.binding.supplementTextview.setText(viewHolder.supplement.workTypeName);
         // Resetting to unchecked first means the setChecked(true) below always fires the listener,
         // which recreates the report and shows the entry lines.
+        viewHolder.resetting = true;
         viewHolder.binding.supplementToggleButton.setChecked(false);
+        viewHolder.resetting = false;
 
         if(viewHolder.supplement.mostRecent){
             viewHolder.binding.supplementEntryStateImageView.setVisibility(View.VISIBLE);
@@ -114,6 +117,8 @@ public class SupplementsAdapter extends RecyclerView.Adapter<SupplementsAdapter.
     public class ViewHolder extends RecyclerView.ViewHolder
     {
         public SupplementPresentationModel supplement;
+
+        boolean resetting;
 
         SupplementSectionLayoutBinding binding;
 
