@@ -428,8 +428,8 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
 
         int itemCount = 0;
 
-        TreeMap<Long, ArrayList<Item>> hm = new TreeMap<>();
-        ArrayList<Long> sectionItems = new ArrayList<>();
+        TreeMap<String, ArrayList<Item>> hm = new TreeMap<>();
+        ArrayList<String> sectionItems = new ArrayList<>();
 
         for (Item item : items) {
             if (item instanceof SectionItem) {
@@ -438,7 +438,7 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
                 if (!sectionItems.isEmpty()) {
                     ArrayList<Item> todoItems = new ArrayList<>();
 
-                    for (Long primaryKey : sectionItems) {
+                    for (String primaryKey : sectionItems) {
                         ArrayList<Item> individualItems = hm.get(primaryKey);
 
                         for (Item iitem : individualItems) {
@@ -485,36 +485,36 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
 
                     if (workReport.project == null) {
                         // Reports without a project are keyed by their category's key. Project
-                        // keys and category keys share one map, so if a project and a category
-                        // have the same key value, their reports fall into a single group.
-                        if (!hm.containsKey(workReport.workCategory.selfPK)) {
+                        // keys and category keys share one map, prefixed by kind so that a project
+                        // and a category with the same key value keep separate groups.
+                        if (!hm.containsKey("c" + workReport.workCategory.selfPK)) {
                             ArrayList<Item> innerItems = new ArrayList<>();
-                            sectionItems.add(workReport.workCategory.selfPK);
+                            sectionItems.add("c" + workReport.workCategory.selfPK);
                             // The first report of a category group gets a synthetic category
                             // header row placed before it.
                             innerItems.add(new EntryItemUsingObjects(workReport.workCategory, InputType.INTENT));
                             innerItems.add(item);
-                            hm.put(workReport.workCategory.selfPK, innerItems);
+                            hm.put("c" + workReport.workCategory.selfPK, innerItems);
                         } else {
-                            ArrayList<Item> innerItems = hm.get(workReport.workCategory.selfPK);
+                            ArrayList<Item> innerItems = hm.get("c" + workReport.workCategory.selfPK);
                             innerItems.add(item);
-                            hm.put(workReport.workCategory.selfPK, innerItems);
+                            hm.put("c" + workReport.workCategory.selfPK, innerItems);
                         }
                     } else {
-                        if (!hm.containsKey(workReport.project.selfPK)) {
+                        if (!hm.containsKey("p" + workReport.project.selfPK)) {
                             ArrayList<Item> innerItems = new ArrayList<>();
-                            sectionItems.add(workReport.project.selfPK);
+                            sectionItems.add("p" + workReport.project.selfPK);
                             // Project reports screens already show a single project, so no project
                             // header row is added there and the report rows stand alone.
                             if (!(this.context instanceof ProjectReportsActivity)) {
                                 innerItems.add(new EntryItemUsingObjects(workReport.project, InputType.INTENT));
                             }
                             innerItems.add(item);
-                            hm.put(workReport.project.selfPK, innerItems);
+                            hm.put("p" + workReport.project.selfPK, innerItems);
                         } else {
-                            ArrayList<Item> innerItems = hm.get(workReport.project.selfPK);
+                            ArrayList<Item> innerItems = hm.get("p" + workReport.project.selfPK);
                             innerItems.add(item);
-                            hm.put(workReport.project.selfPK, innerItems);
+                            hm.put("p" + workReport.project.selfPK, innerItems);
                         }
                     }
                 }
@@ -525,7 +525,7 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
         // are therefore written out here, with the same project-first ordering.
         ArrayList<Item> todoMissingProjects = new ArrayList<>();
 
-        for (Long primaryKey : sectionItems) {
+        for (String primaryKey : sectionItems) {
             ArrayList<Item> existingItems = hm.get(primaryKey);
 
             for (Item iitem : existingItems) {
