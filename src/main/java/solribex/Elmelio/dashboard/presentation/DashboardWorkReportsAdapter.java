@@ -3,6 +3,7 @@ package solribex.Elmelio.dashboard.presentation;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -279,10 +280,12 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
     public class ViewHolder extends RecyclerView.ViewHolder {
         public DashboardWorkReportPresentationModel currentWorkReport;
         WorkReportRecyclerViewHolderBinding binding;
+        private final Drawable defaultThirdBackground;
 
         ViewHolder(WorkReportRecyclerViewHolderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            defaultThirdBackground = binding.revealLayoutAction3.getBackground();
         }
 
         /**
@@ -417,6 +420,7 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
                 binding.revealLayoutAction2.setImageResource(R.drawable.ic_delete_white_24dp);
                 binding.revealLayoutAction2.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.holo_red_dark));
 
+                binding.revealLayoutAction3.setVisibility(View.VISIBLE);
                 binding.revealLayoutAction3.setImageResource(R.drawable.ic_done_white_24dp);
                 binding.revealLayoutAction3.setTag("agreeOnSuggestion");
                 binding.revealLayoutAction3.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.holo_green_dark));
@@ -509,8 +513,13 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
             }
             binding.revealLayoutAction2.setBackgroundColor(ContextCompat.getColor(mContext, R.color.gray));
 
-            // Applies only when action 3 already carries the "addItem" tag and is visible. Adding
-            // items then also requires manual time entries to be allowed.
+            //third action is add item
+            binding.revealLayoutAction3.setTag("addItem");
+            binding.revealLayoutAction3.setImageResource(R.drawable.ic_add_white_24dp);
+            binding.revealLayoutAction3.setBackground(defaultThirdBackground);
+
+            // Applies only when action 3 is visible. Adding items then also requires manual time
+            // entries to be allowed.
             if (binding.revealLayoutAction3.getTag().equals("addItem") && binding.revealLayoutAction3.getVisibility() == View.VISIBLE) {
                 if (allowManualTimeEntries) {
                     binding.revealLayoutAction3.setVisibility(View.VISIBLE);
