@@ -78,6 +78,8 @@ public class DashboardWorkReportsPresenter extends Presenter
 
 		view.showProgress();
 
+		final DashboardWorkReportPresentationModel.SortingMechanism sortingMechanism = DashboardWorkReportPresentationModel.sortingMechanism;
+
 		// Runs on a fresh background thread (see subscribeOn below). If any repository call
 		// throws, the exception is recorded here and the partial list built so far is still
 		// returned. The error branch of the subscriber therefore only sees failures raised outside
@@ -114,7 +116,7 @@ public class DashboardWorkReportsPresenter extends Presenter
 			}
 
 			//It's unnecessary and confusing to group the list by sections when showing it in timeline (DashboardWorkReports)
-			if(DashboardWorkReportPresentationModel.sortingMechanism == DashboardWorkReportPresentationModel.SortingMechanism.BY_TIME)
+			if(sortingMechanism == DashboardWorkReportPresentationModel.SortingMechanism.BY_TIME)
 				return dashboardViewModels;
 
 			// This reads view.getString on the background thread. The view was non-null when
@@ -136,7 +138,7 @@ public class DashboardWorkReportsPresenter extends Presenter
 
 					this.view.hideProgress();
 
-                    if(DashboardWorkReportPresentationModel.sortingMechanism == DashboardWorkReportPresentationModel.SortingMechanism.BY_TIME)
+                    if(sortingMechanism == DashboardWorkReportPresentationModel.SortingMechanism.BY_TIME)
                         this.view.fillWorkReportsList((ArrayList<DashboardWorkReportPresentationModel>) result);
 					else
                         this.view.fillWorkReportsGroups((ArrayList<DashboardWorkReportsGroupPresentationModel>) result);
