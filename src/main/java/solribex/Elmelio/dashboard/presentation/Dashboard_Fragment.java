@@ -406,6 +406,9 @@ public class Dashboard_Fragment extends BaseFragment implements WeekLinearLayout
 		@Override
 		public void onStartTimerItemPressed(DashboardWorkReportPresentationModel dashboardWorkReportPresentationModel) {
 			PlannedWorkReport plannedWorkReport = plannedWorkReportRepository.queryBySelfPK(dashboardWorkReportPresentationModel.selfPK);
+			if (plannedWorkReport == null) {
+				return;
+			}
 
 			LandingActivity landingActivity = (LandingActivity) parentActivity;
 			// Only one stopwatch can run. A planned item cannot start a timer while another is
