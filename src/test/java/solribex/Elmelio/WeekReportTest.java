@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Calendar;
+import java.util.Map;
 
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
@@ -26,6 +27,16 @@ public class WeekReportTest extends AppTest {
         app.click("Week 50");
         assertShows("Thu 10. Dec 2026");
         assertShows("15.00 hours");
+    }
+
+    @Test
+    public void aProjectAndACategoryOfTheSameKeyKeepTheirOwnHeadings() {
+        // Monday holds a report of project 3 and a mileage report of category 3 (no project)
+        backend.change(s -> s.edit("WorkReport", 101, Map.of("case__pk", 3)));
+        backend.change(s -> s.edit("WorkReport", 106, Map.of("start_date", "2026-12-07", "end_date", "2026-12-07")));
+        week50();
+        assertShows("Mon 07. Dec 2026\n8.50 hours\n2003, Stairwell service");
+        assertShows("Mileage\nDriving");
     }
 
     @Test
