@@ -644,10 +644,14 @@ public class Activity_Work_Report extends EntryActivity {
                 amountEditText.setText("0.0");
             }
 
-            if (amountEditText.getText().toString().contains(",")) {
-                workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
-            } else {
-                workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+            try {
+                if (amountEditText.getText().toString().contains(",")) {
+                    workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
+                } else {
+                    workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Error, check amount.", Toast.LENGTH_SHORT).show();
             }
         }
 
