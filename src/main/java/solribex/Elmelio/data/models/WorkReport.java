@@ -173,6 +173,7 @@ public class WorkReport extends RealmObject implements solribex_Elmelio_data_mod
         newWr.end_longitude = wr.end_longitude;
         newWr.setEnd_time(wr.getEnd_time());
         newWr.remarks = wr.remarks;
+        newWr.additional_remarks = wr.additional_remarks;
         newWr.state = wr.state;
         newWr.self__pk = wr.self__pk;
         newWr.setStart_date(wr.getStart_date());
