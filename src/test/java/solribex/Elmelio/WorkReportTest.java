@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonObject;
@@ -89,6 +91,26 @@ public class WorkReportTest extends AppTest {
         assertEquals("Error, check amount.", ShadowToast.getTextOfLatestToast());
         app.type("workreport_amount_edit_text", "6").click("start_date_textView").pickDate(2026, 12, 13).click("action_save_mileage");
         assertEquals("an activity can't end before it begins", ShadowToast.getTextOfLatestToast());
+        app.idle();
+        assertEquals(before, reportsOnServer());
+    }
+
+    /** The trip of a GPS tracking session with its distance emptied (the form once crashed saving it). */
+    @Test
+    public void anEmptiedDistanceOfATrackedTripSavesNothing() {
+        backend.change(s -> {
+            List<Object> features = new ArrayList<>(BackendStandInKt.a(s.get("Employee", 1L), "_features"));
+            features.removeIf(f -> f.toString().contains("gps_and_time_tracking"));
+            features.addAll(List.of("gps_tracking", "calculate_distance_after_gps_tracking"));
+            return s.edit("Employee", 1, Map.of("_features", features));
+        });
+        long before = reportsOnServer();
+        signIn("mads", "secret1").click("on_boarding_skip_button_id");
+        app.click("Add a report").click("Start GPS tracking").click("OK").allow().allow();
+        app.location(56.1572, 10.2036).location(56.1502, 10.2045);
+        app.click("Add a report").click("Stop GPS tracking").click("2001 : New kitchen wiring");
+        app.type("workreport_amount_edit_text", "").click("action_save_mileage");
+        assertEquals("Error, check amount.", ShadowToast.getTextOfLatestToast());
         app.idle();
         assertEquals(before, reportsOnServer());
     }
