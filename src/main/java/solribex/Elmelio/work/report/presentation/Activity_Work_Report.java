@@ -757,8 +757,7 @@ public class Activity_Work_Report extends EntryActivity {
             } else {
                 try {
                     // The comma is replaced by a dot because BigDecimal only accepts a dot, so
-                    // "7,5" becomes 7.5. In the other-unit branch below, a
-                    // NumberFormatException is not caught here.
+                    // "7,5" becomes 7.5.
                     if (amountEditText.getText().toString().contains(",")) {
                         this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
                     } else {
@@ -795,10 +794,18 @@ public class Activity_Work_Report extends EntryActivity {
             // An empty amount for other units is saved as 0.0 instead of failing to parse.
             if (this.amountEditText.getText().toString().trim().isEmpty()) amountEditText.setText("0.0");
 
-            if (amountEditText.getText().toString().contains(",")) {
-                this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
-            } else {
-                this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+            try {
+                if (amountEditText.getText().toString().contains(",")) {
+                    this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString().replace(",", ".")));
+                } else {
+                    this.workReport.setAmount(new BigDecimal(amountEditText.getText().toString()));
+                }
+            } catch (NumberFormatException ex) {
+                Toast.makeText(this, "Error, check amount.", Toast.LENGTH_SHORT).show();
+                // nothing is saved, as when validateAndSave fails
+                this.workReportRepository.deleteBySelfPK(this.workReport.realmGet$self__pk());
+                this.workReport = null;
+                return;
             }
 
         }
