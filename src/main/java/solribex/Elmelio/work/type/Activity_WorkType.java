@@ -36,6 +36,7 @@ import solribex.Elmelio.mileage.directions.presentation.Activity_Mileage;
 import solribex.Elmelio.work.report.presentation.Activity_Work_Report;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -49,6 +50,7 @@ public class Activity_WorkType extends CustomListActivity {
 	ProgressBar progress;
 	HeaderData headerData = new HeaderData();
 	private final boolean returnForResult = false;
+	private Subscription loadSubscription;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +75,7 @@ public class Activity_WorkType extends CustomListActivity {
 		// The empty view is hidden as well, so the "no items" text does not flash while the query
 		// is still running.
 		getListView().getEmptyView().setVisibility(View.GONE);
-		Observable.fromCallable(new Callable<ArrayList<EntryItemUsingObjects>>() {
+		loadSubscription = Observable.fromCallable(new Callable<ArrayList<EntryItemUsingObjects>>() {
 			@Override
 			public ArrayList<EntryItemUsingObjects> call() throws Exception {
 				WorkTypeCaseRuleRepository workTypeCaseRuleRepository = new WorkTypeCaseRuleRepository();
@@ -168,7 +170,7 @@ public class Activity_WorkType extends CustomListActivity {
 					finish();
 				} else {
 					getListView().setVisibility(View.VISIBLE);
-					getListView().getEmptyView().setVisibility(View.VISIBLE);
+					getListView().getEmptyView().setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
 					progress.setVisibility(View.GONE);
 
 					TextView projectTitle = (TextView) findViewById(R.id.activity_work_type_project_title);
@@ -279,6 +281,9 @@ public class Activity_WorkType extends CustomListActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (loadSubscription != null) {
+			loadSubscription.unsubscribe();
+		}
 		super.onDestroy();
 	}
 
