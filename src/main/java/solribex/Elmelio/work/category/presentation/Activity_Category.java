@@ -34,6 +34,7 @@ import solribex.Elmelio.projects.presentation.All_CasesType;
 import solribex.Elmelio.work.type.Activity_WorkType;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -89,7 +90,7 @@ public class Activity_Category extends CustomListActivity {
         getListView().setVisibility(View.GONE);
         getListView().getEmptyView().setVisibility(View.GONE);
 
-        Observable.fromCallable(new Callable<ArrayList<EntryItemUsingObjects>>() {
+        loadSubscription = Observable.fromCallable(new Callable<ArrayList<EntryItemUsingObjects>>() {
             @Override
             public ArrayList<EntryItemUsingObjects> call() throws Exception {
                 WorkCaseRepository workCaseRepository = new WorkCaseRepository();
@@ -296,9 +297,13 @@ public class Activity_Category extends CustomListActivity {
     boolean mileage, expenses, perDiem, absence, fuel, ignoreFilterByCategoryType;
     String categoryType = null;
     private boolean autoSelectedSingleCategory = false;
+    private Subscription loadSubscription;
 
     @Override
     protected void onDestroy() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
