@@ -151,9 +151,9 @@ public class WorkReportTimeIntervalLayout extends RelativeLayout {
                 public void onClick(View v) {
                     int minute = timePicker.getMinute();
                     int hour = timePicker.getHour();
-                    // The end-before-start check is needed only for two-date layouts on a single
-                    // day. Single-day layouts roll the end into the next day instead, in
-                    // handlePastMidnight.
+                    // The end-before-start and start-after-end checks are needed only for two-date
+                    // layouts on a single day. Single-day layouts roll the end into the next day
+                    // instead, in handlePastMidnight.
                     if (dateInterval && tv.getId() == endTimeTextView.getId() && isStartDateSameAsEndDate()) {
                         Calendar temp = Calendar.getInstance();
                         temp.setTime(endDateTime.getTime());
@@ -161,6 +161,16 @@ public class WorkReportTimeIntervalLayout extends RelativeLayout {
                         temp.set(Calendar.MINUTE, minute);
                         if (temp.before(startDateTime)) {
                             SnackBarMaker.make(getContext(), WorkReportTimeIntervalLayout.this, "End time Can't be before start time").show();
+                            return;
+                        }
+                    }
+                    if (dateInterval && tv.getId() == startTimeTextView.getId() && isStartDateSameAsEndDate()) {
+                        Calendar temp = Calendar.getInstance();
+                        temp.setTime(startDateTime.getTime());
+                        temp.set(Calendar.HOUR_OF_DAY, hour);
+                        temp.set(Calendar.MINUTE, minute);
+                        if (endDateTime.before(temp)) {
+                            SnackBarMaker.make(getContext(), WorkReportTimeIntervalLayout.this, "Start time Can't be after end time").show();
                             return;
                         }
                     }
