@@ -77,10 +77,7 @@ public class WorkCase extends RealmObject implements solribex_Elmelio_foundation
 
     /**
      * The copy constructor makes new Customer, CaseState and parent WorkCase objects, and the
-     * parent copy recurses up the whole ancestor chain. Linked results, caseGroup,
-     * geofence-independent counters like recentUsageTimeStamp,
-     * all_worktypes_may_used_in_work_reports and parentPkOnTheServer are not copied, so they keep
-     * their Java defaults (false, 0, null).
+     * parent copy recurses up the whole ancestor chain. Linked results start as null.
      */
     public WorkCase(WorkCase workCase) {
         this.active = workCase.active;
@@ -96,6 +93,7 @@ public class WorkCase extends RealmObject implements solribex_Elmelio_foundation
         this.notes = workCase.notes;
         this.number = workCase.number;
         this.permit_new_workreports = workCase.permit_new_workreports;
+        this.all_worktypes_may_used_in_work_reports = workCase.all_worktypes_may_used_in_work_reports;
         if (workCase.caseState != null)
             this.caseState = new CaseState(workCase.caseState);
         this.self__pk = workCase.self__pk;
@@ -105,6 +103,9 @@ public class WorkCase extends RealmObject implements solribex_Elmelio_foundation
         this.latitude = workCase.latitude;
         this.longitude = workCase.longitude;
         this.case_group__name = workCase.case_group__name;
+        this.caseGroup = workCase.caseGroup;
+        this.parentPkOnTheServer = workCase.parentPkOnTheServer;
+        this.recentUsageTimeStamp = workCase.recentUsageTimeStamp;
         this.sixty_day_count = workCase.sixty_day_count;
         this.customerIsMissing = workCase.customerIsMissing;
     }
