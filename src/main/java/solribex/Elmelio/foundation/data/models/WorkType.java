@@ -329,9 +329,8 @@ public class WorkType extends RealmObject
   }
 
   public boolean isOverTime() {
-    // Compares against the literal "lieu_hour", which is not the WORK_TYPE_LIEU_HOUR_UNIT_TYPE
-    // constant "LIEU_HOUR". The comparison is case-sensitive.
-    return realmGet$unit().equals("lieu_hour") || realmGet$unit().equals(WORK_TYPE_E_HOUR_OVERTIME_UNIT_TYPE);
+    // Compares against WORK_TYPE_LIEU_HOUR_UNIT_TYPE ignoring case, so "lieu_hour" also matches.
+    return realmGet$unit().equalsIgnoreCase(WORK_TYPE_LIEU_HOUR_UNIT_TYPE) || realmGet$unit().equals(WORK_TYPE_E_HOUR_OVERTIME_UNIT_TYPE);
   }
 
   public boolean isUnitDay() {
