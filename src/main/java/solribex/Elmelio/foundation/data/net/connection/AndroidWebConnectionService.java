@@ -98,9 +98,9 @@ public class AndroidWebConnectionService implements WebConnectionService {
                         }
                         break;
                     case 400:
-                        // The body is compared with "no cookie" ignoring case. A 400 that arrives
-                        // with a null body would throw here.
-                        if (connectionResponse.response.equalsIgnoreCase("no cookie")) {
+                        // The body is compared with "no cookie" ignoring case. A 400 with no body
+                        // counts as a bad request.
+                        if ("no cookie".equalsIgnoreCase(connectionResponse.response)) {
                             connectionResponse.response = "COOKIE_IS_EXPIRED_OR_API_KEY_IS_INVALID";
                         } else {
                             connectionResponse.response = "BAD_REQUEST";
