@@ -73,6 +73,7 @@ public class AttachFileButtonPresenter extends Presenter {
 
             @Override
             public void compressionCanceled() {
+                isCompressingImageDialogVisible = false;
                 UploadsPresenter.ImageCompressedEvent event = new UploadsPresenter.ImageCompressedEvent();
                 event.compressedImage = prepareAttachment();
                 ElmelioApplication.getInstance().eventBus().post(event);
