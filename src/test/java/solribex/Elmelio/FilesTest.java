@@ -2,13 +2,17 @@ package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -16,6 +20,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
@@ -64,6 +70,19 @@ public class FilesTest extends AppTest {
         assertTrue(state().matches(".*\"name\":\"[^\"]*\\.jpg\",\"is_directory\":false.*"));
         app.click("work_report_attach_file_button").click("Photos").pick(file("site.png", "picture"));
         assertTrue(state().contains("\"name\":\"site.png\""));
+    }
+
+    @Test
+    public void anUploadTheServerRefusesIsNotReportedAsUploaded() throws Exception {
+        attachments();
+        // signed out elsewhere: the server answers the upload with 401
+        backend.endSessions();
+        app.click("work_report_attach_file_button").click("Files").pick(file("offer.txt", "Offer for the kitchen"));
+        app.idle();
+        NotificationManager notifications = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
+            assertNotEquals("offer.txt uploaded", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
     }
 
     @Test
