@@ -2,6 +2,7 @@ package dk.elmelio.kmmshared.file.folder.business
 
 import dk.elmelio.kmmshared.file.folder.data.CreateFolderApi2Endpoint
 import dk.elmelio.kmmshared.file.folder.data.CreateFolderEndpointModel
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.isValidPrimaryKey
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
@@ -28,7 +29,8 @@ class CreateFolderUseCase : ElmelioConnectionUseCase {
         // Any type other than CASE, including PROFILE, is sent as "employee".
         payload["model"] = if (folder.forModel == FolderBusinessModel.ModelType.CASE) "case" else "employee"
         payload["pk"] = folder.modelPK.toString()
-        payload["name"] = folder.name
+        // The form body is not URL-encoded as a whole, so a name with '&', '=' or '+' is encoded here.
+        payload["name"] = webConnectionService.encodeURL(folder.name, WebConnectionService.URLEncodingType.UTF8)
         // Parent is omitted when its key is not valid, so the folder is created at top level.
         if (isValidPrimaryKey(folder.parentFolderPK))
             payload["parent"] = folder.parentFolderPK.toString()
