@@ -2,6 +2,8 @@ package solribex.Elmelio.domain.usecases;
 
 import android.content.Context;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -38,7 +40,7 @@ public class CreateFolderUseCase extends ElmelioConnectionUseCase {
             map.put("model", "case");
         }
         else {
-            map.put("filename", folderName);
+            map.put("filename", encode(folderName));
             map.put("case__pk", "" + caseId);
         }
     }
@@ -48,6 +50,7 @@ public class CreateFolderUseCase extends ElmelioConnectionUseCase {
      * run.
      */
     private void init(String folderName, long parentFolderId) {
+        folderName = encode(folderName);
         usesApi2 = EmployeeRepository.LoggedInEmployee().usesUploadApi2();
         if (usesApi2) {
             map.put("name", folderName);
@@ -59,6 +62,17 @@ public class CreateFolderUseCase extends ElmelioConnectionUseCase {
             map.put("filename", folderName);
             if (parentFolderId > 0)
                 map.put("parent__pk", "" + parentFolderId);
+        }
+    }
+
+    /**
+     * The form body is not URL-encoded as a whole, so a name with '&', '=' or '+' is encoded here.
+     */
+    private static String encode(String folderName) {
+        try {
+            return URLEncoder.encode(folderName, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
         }
     }
 
