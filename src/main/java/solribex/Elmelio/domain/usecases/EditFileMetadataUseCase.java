@@ -2,6 +2,8 @@ package solribex.Elmelio.domain.usecases;
 
 import android.content.Context;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -48,8 +50,13 @@ public class EditFileMetadataUseCase extends ElmelioConnectionUseCase {
         // The primary key is sent both in the endpoint path and in the body.
         parameters.put("self__pk", String.valueOf(fileMetadata.realmGet$self__pk()));
         // A null filename is put into the map unchanged, unlike the empty-string defaults in other
-        // converters.
-        parameters.put("filename", fileMetadata.realmGet$filename());
+        // converters. The form body is not URL-encoded as a whole, so the name is encoded here.
+        String filename = fileMetadata.realmGet$filename();
+        try {
+            parameters.put("filename", filename == null ? null : URLEncoder.encode(filename, "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
 
         return parameters;
     }
