@@ -86,6 +86,14 @@ public class FilesTest extends AppTest {
     }
 
     @Test
+    public void createsAFolderWhoseNameHoldsAnAmpersand() {
+        attachments();
+        app.click("work_report_attach_file_button").click("Create folder");
+        app.type("prompt_edit_text", "Plans & drawings").click("submit_prompt_button").idle();
+        assertTrue(state().contains("\"name\":\"Plans & drawings\""));
+    }
+
+    @Test
     public void refusesToDeleteAFolderThatHoldsFiles() {
         backend.change(s -> {
             s.put("FileUpload", 900L, (JsonObject) BackendStandInKt.j(Map.of("name", "Drawings", "is_directory", true, "size", 0, "workcase__pk", 1)));
