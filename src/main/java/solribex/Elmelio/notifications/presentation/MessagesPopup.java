@@ -48,9 +48,7 @@ public class MessagesPopup extends Dialog {
         // With no messages the dialog is never shown.
         if (messagesCount == 0) return;
         currentMessageIndex = 0;
-        // The next button is only hidden, never shown again here, so a reused popup keeps the
-        // visibility of the previous call.
-        if (messagesCount == 1) binding.messageNextButton.setVisibility(View.GONE);
+        binding.messageNextButton.setVisibility(messagesCount == 1 ? View.GONE : View.VISIBLE);
         binding.messagePreviousButton.setVisibility(View.GONE);
         binding.messageContentTextView.setText(messages.get(0).realmGet$text());
         setMessagePopUpTitle(messages.get(0));
