@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import backend.BackendStandInKt;
+import kotlinx.serialization.json.JsonObject;
+
 /** Job 33: the messages list. */
 public class MessagesTest extends AppTest {
 
@@ -13,6 +16,19 @@ public class MessagesTest extends AppTest {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("messages");
         assertShows("Karen Holm changed your work report of 7 December");
         assertShows("Christmas lunch Friday 18 December at 12:00");
+    }
+
+    /** An admin message without a creation time is listed last (sorting the list once failed and showed nothing). */
+    @Test
+    public void listsAnAdminMessageWithoutACreationTime() {
+        backend.change(s -> {
+            s.put("Message", 2L, (JsonObject) BackendStandInKt.j(java.util.Map.of(
+                    "text", "Staff meeting moved to Monday", "created_by__name", "Karen Holm", "display_at", "2026-12-14")));
+            return null;
+        });
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("messages");
+        assertShows("Karen Holm changed your work report of 7 December");
+        assertShows("Staff meeting moved to Monday");
     }
 
     @Test
