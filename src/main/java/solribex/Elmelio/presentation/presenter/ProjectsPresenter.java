@@ -215,8 +215,8 @@ public class ProjectsPresenter extends Presenter {
     }
 
     private ArrayList<ProjectViewModel> fillViewModels(List<WorkCase> wcs) {
-        projects.clear();
-        recentUsedProjects.clear();
+        projects = new ArrayList<>();
+        recentUsedProjects = new ArrayList<>();
         // Key of the project the stopwatch runs on, if any; only the first matching row is
         // flagged.
         long timerProjectPK = StopWatchManager.retrieveFromExtras("PROJECT_PK", ElmelioApplication.getInstance().getApplicationContext());
