@@ -128,10 +128,12 @@ public class ProjectPresentationModel implements Comparable<ProjectPresentationM
 
     /**
      * Placeholders come first, then most recent cases newest first, then the rest by descending
-     * selfPK. Two placeholders compare as -1 both ways, so that pair has no consistent order.
+     * selfPK. Two placeholders compare as equal.
      */
     private static int compare(ProjectPresentationModel o1, ProjectPresentationModel o2) {
-        if (o1.usedAsParentPlaceHolder) {
+        if (o1.usedAsParentPlaceHolder && o2.usedAsParentPlaceHolder) {
+            return 0;
+        } else if (o1.usedAsParentPlaceHolder) {
             return -1;
         } else if (o2.usedAsParentPlaceHolder) {
             return 1;
