@@ -111,6 +111,8 @@ public class SearchProductsAdapter extends ArrayAdapter {
             // The button is reset to disabled colors with no listener first, so a recycled row
             // never keeps an old click action.
             holder.button.setOnClickListener(null);
+            holder.button.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.GONE);
             holder.button.setTextColor(activity.getResources().getColor(R.color.darksilver));
             holder.button.setBackgroundColor(activity.getResources().getColor(R.color.silver));
 
