@@ -101,6 +101,20 @@ public class MileageTest extends AppTest {
     }
 
     @Test
+    public void aReportRefusedForItsMissingOriginIsNotKept() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click("Sat")
+                .click("Add a report").click("Mileage").idleUntilShown("2001 : New kitchen wiring", 10_000);
+        app.click("2001 : New kitchen wiring");
+        app.click("activity_mileage_destination_textview").click("Project address");
+        app.click("activity_mileage_calculate_toggle").type("activity_mileage_distance_edittext", "7.5").click("action_save_mileage");
+        assertEquals("Please enter the start location", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // back on the week's days, brought up to date with the server
+        app.back().back();
+        app.click("action_main_refresh").idle(20_000);
+        assertTrue(app.texts(), !app.texts().contains("7.50 km") && savedMileage().isEmpty());
+    }
+
+    @Test
     public void deletesAMileageReport() {
         backend.change(s -> s.edit("WorkReport", 106, Map.of("case__pk", 1)));
         signIn("mads", "secret1").click("on_boarding_skip_button_id").click("toolbar").pickDate(2026, 12, 7).click("Tue").idleUntilShown("Drive to site", 10_000);
