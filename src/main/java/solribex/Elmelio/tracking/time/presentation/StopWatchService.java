@@ -449,8 +449,9 @@ public class StopWatchService extends Service implements LocationListener {
             broadcastLocationAccuracyChange(0);
             trackLocation();
         }
-        // Posting again while a tick is already queued would make two ticks run per second;
-        // callers reach here from paused state where the runnable has stopped reposting.
+        // A tick still queued (from init or a pause within the last second) is removed first, so
+        // only one loop runs.
+        stopwatchHandler.removeCallbacks(stopwatchRunnable);
         stopwatchHandler.post(stopwatchRunnable);
         KeepStopwatchWokeBroadcastReceiver.registerWakeAlarm();
     }
