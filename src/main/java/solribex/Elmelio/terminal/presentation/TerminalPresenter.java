@@ -265,7 +265,7 @@ public class TerminalPresenter extends Presenter {
         final ElmelioActivity activity = Utility.getActivityFromView(view);
         // Unlike check-in, the file is not cleared and temporary leave is not checked; only the
         // end keys are overwritten.
-        if (activity == null || !loggedInEmployee.detectLocationForWorkReport()) {
+        if (loggedInEmployee == null || activity == null || !loggedInEmployee.detectLocationForWorkReport()) {
             return;
         }
 
