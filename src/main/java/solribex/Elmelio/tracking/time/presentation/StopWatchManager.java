@@ -209,7 +209,8 @@ public class StopWatchManager {
         this.pauseResumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (StopWatchManager.this.listener.isPausingAllowed()) {
+                // stopWatch is null until the service connects, so a tap before that is ignored.
+                if (StopWatchManager.this.listener.isPausingAllowed() && StopWatchManager.this.stopWatch != null) {
                     if (StopWatchManager.this.stopWatch.isPaused()) {
                         StopWatchManager.this.resume();
 
