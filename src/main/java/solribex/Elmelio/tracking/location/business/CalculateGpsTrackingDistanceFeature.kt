@@ -52,8 +52,8 @@ class CalculateGpsTrackingDistanceFeature(actionName: String, private var tracki
                     businessActions.add(GetDistanceMatrixUseCase(featureListener(), businessActions.size, actionName, origins_polyEncoded, destinations_polyEncoded))
                     origins_polyEncoded = ""
                     destinations_polyEncoded = ""
-                    // The sent batch's last point is not carried into the next batch.
-                    origins = ArrayList()
+                    // The sent batch's last point starts the next batch, so the leg between them is measured.
+                    origins = arrayListOf(origins.last())
                 }
                 index++
             }
