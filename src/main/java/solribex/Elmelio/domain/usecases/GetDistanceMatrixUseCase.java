@@ -49,13 +49,14 @@ public class    GetDistanceMatrixUseCase extends ElmelioConnectionUseCase {
         double totalDistance=0;
 
         // Adds up the distance of every origin/destination pair. For 2 origins and 3 destinations,
-        // that is 6 values. An element without "distance" throws.
+        // that is 6 values. An element without "distance" (no route) adds nothing.
         for(int i=0; i<rows.length();i++){
             JSONObject row=rows.getJSONObject(i);
             JSONArray elements=row.getJSONArray("elements");
             for(int j=0;j<elements.length();j++){
                 JSONObject element=elements.getJSONObject(j);
-                totalDistance+=element.getJSONObject("distance").getDouble("value");
+                JSONObject distance=element.optJSONObject("distance");
+                if(distance!=null) totalDistance+=distance.getDouble("value");
             }
         }
 
