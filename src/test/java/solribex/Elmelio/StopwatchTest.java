@@ -151,6 +151,23 @@ public class StopwatchTest extends AppTest {
     }
 
     @Test
+    public void aTimerStartedByAnNfcTagKeepsRunningWhenTheScreenTurns() {
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        backend.change(s -> s.edit("Employee", 1, Map.of("may_log_into_terminal", false)));
+        signedIn("persistent_start_stop_time");
+        while (app.current() != null) app.back();
+        context.startActivity(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setClass(context, LandingActivity.class)
+                .setType("text/plain").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.idle();
+        assertShows("Elmelio timer");
+        app.current().recreate();
+        app.idle();
+        assertNotNull(backend.change(s -> BackendStandInKt.s(s.get("Employee", 1L), "clock_in_timestamp")));
+        assertShows("Elmelio timer");
+    }
+
+    @Test
     public void anNfcTagStartsTheTimerWhenTheAppIsClosed() {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
