@@ -89,6 +89,8 @@ public class AppDriver {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> startIntents = new ArrayDeque<>();
+    /** Results of activities that finished below the top, kept for their callers until these come back, as the host does. */
+    private final Map<Activity, List<Runnable>> waitingResults = new HashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
     /** Intents the program started that no activity of this app handles (browser, mail, settings...). */
@@ -324,6 +326,8 @@ public class AppDriver {
             if (!top.isDestroyed()) done.pause().stop().destroy();
             Activity parent = current();
             if (parent != null) {
+                List<Runnable> waiting = waitingResults.remove(parent);
+                if (waiting != null) waiting.forEach(Runnable::run);
                 try {
                     shadowOf(parent).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
                 } catch (RuntimeException notForResult) {
@@ -339,6 +343,17 @@ public class AppDriver {
                 List<ActivityController<? extends Activity>> list = new ArrayList<>(stack);
                 List<Intent> intents = new ArrayList<>(startIntents);
                 int i = list.indexOf(c);
+                if (i + 1 < list.size()) {
+                    Activity caller = list.get(i + 1).get();
+                    Intent request = intents.get(i);
+                    waitingResults.computeIfAbsent(caller, a -> new ArrayList<>()).add(() -> {
+                        try {
+                            shadowOf(caller).receiveResult(request, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        } catch (RuntimeException notForResult) {
+                            // started without a result
+                        }
+                    });
+                }
                 stack.remove(c);
                 intents.remove(i);
                 startIntents.clear();
