@@ -199,7 +199,7 @@ public class ProjectsTest extends AppTest {
     @Test
     public void showsTheProjectAddresses() {
         projects();
-        app.click("2001 : New kitchen wiring").click("activity_case_project_addresses_layout");
+        app.click("2001 : New kitchen wiring").click("activity_case_project_addresses_layout").idleUntilShown("Banegaardspladsen 1", 10_000);
         assertTrue(app.texts(), app.texts().contains("Banegaardspladsen 1"));
     }
 
