@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5, 7-10, 12: Microsoft sign-in, password change, sign up, logout and forced logout, profile edit, survey. */
+/** Microsoft sign-in, password change, sign up, logout and forced logout, profile edit, survey. */
 public class AccountTest extends AppTest {
 
     private String screenName() {

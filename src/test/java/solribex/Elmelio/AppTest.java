@@ -16,7 +16,7 @@ import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Base of the job tests: a fresh backend stand-in (stubs/backend/example-data.json) and an empty local store for each
+ * Base of the tests: a fresh backend stand-in (stubs/backend/example-data.json) and an empty local store for each
  * test, and the program run from its launcher by an AppDriver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** Job 37: the balance screen, for a date, refreshed by pulling the list down. */
+/** The balance screen, for a date, refreshed by pulling the list down. */
 public class BalanceTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import backend.BackendStandInKt;
 
-/** Jobs 15-16: conflict rows and suggestion rows of the dashboard's day list, and their row actions. */
+/** Conflict rows and suggestion rows of the dashboard's day list, and their row actions. */
 public class ConflictsAndSuggestionsTest extends AppTest {
 
     /** Wednesday's only report, edited while the server approves it: its save comes back as a conflict row. */

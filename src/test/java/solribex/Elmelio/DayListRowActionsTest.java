@@ -13,7 +13,7 @@ import java.util.Map;
 
 import backend.BackendStandInKt;
 
-/** Job 16 on a report row: copy, add another to the same project, project info; job 17's copy of an empty day. */
+/** A report row's actions: copy, add another to the same project, project info; the copy of an empty previous day. */
 public class DayListRowActionsTest extends AppTest {
 
     private long reportsOn(String date) {

@@ -26,7 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 29: a project's attachments - upload from the pickers, list from the server, open, delete. */
+/** A project's attachments - upload from the pickers, list from the server, open, delete. */
 public class FilesTest extends AppTest {
 
     private void attachments() {

@@ -25,7 +25,7 @@ import java.util.Map;
 import backend.BackendStandInKt;
 import solribex.Elmelio.notifications.push.presentation.FCMService;
 
-/** Jobs 10, 11, 13-17, 19: the landing screen's drawer, sync by the refresh menu, the dashboard's day list, the floating menu. */
+/** The landing screen's drawer, sync by the refresh menu, the dashboard's day list, the floating menu. */
 public class MainScreenTest extends AppTest {
 
     @Test

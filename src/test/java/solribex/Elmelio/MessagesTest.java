@@ -8,7 +8,7 @@ import org.junit.Test;
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 33: the messages list. */
+/** The messages list. */
 public class MessagesTest extends AppTest {
 
     @Test

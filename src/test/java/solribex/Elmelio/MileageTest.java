@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 31: mileage reports, their route from the backend's direction proxy, save and return trip. */
+/** Mileage reports, their route from the backend's direction proxy, save and return trip. */
 public class MileageTest extends AppTest {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 
-/** Job 34: Outlook calendar from the profile: connect, pick a calendar to link, unlink it. */
+/** Outlook calendar from the profile: connect, pick a calendar to link, unlink it. */
 public class OutlookTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 28: product search with cart and info popup; edit a product report. */
+/** Product search with cart and info popup; edit a product report. */
 public class ProductsTest extends AppTest {
 
     private void searchProducts() {

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25-27: project list, create project with a new customer, project info, project detail. */
+/** Project list, create project with a new customer, project info, project detail. */
 public class ProjectsTest extends AppTest {
 
     private void projects() {

@@ -19,7 +19,7 @@ import backend.BackendStandInKt;
 import id.zelory.compressor.Compressor;
 import solribex.Elmelio.landing.LandingActivity;
 
-/** Job 30: a receipt scanned from the dashboard's floating menu fills a new expense report, in the work type's currency. */
+/** A receipt scanned from the dashboard's floating menu fills a new expense report, in the work type's currency. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReceiptScanTest extends AppTest {
     private final File picture = new File("stubs/backend/receipt.png");

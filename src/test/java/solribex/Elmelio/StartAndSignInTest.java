@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 1-4 and 6: start, routing, onboarding, sign-in, forgot password. */
+/** Start, routing, onboarding, sign-in, forgot password. */
 public class StartAndSignInTest extends AppTest {
 
     private String screenName() {

@@ -29,7 +29,7 @@ import backend.BackendStandInKt;
 import solribex.Elmelio.landing.LandingActivity;
 import solribex.Elmelio.tracking.time.presentation.StopWatchService;
 
-/** Job 18: the dashboard's stopwatch (start, pause, resume, stop, restart prompt, recovery), clock in/out, NFC. */
+/** The dashboard's stopwatch (start, pause, resume, stop, restart prompt, recovery), clock in/out, NFC. */
 public class StopwatchTest extends AppTest {
 
     private void signedIn(String... features) {

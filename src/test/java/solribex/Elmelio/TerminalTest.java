@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 35: terminal mode on the dashboard (mads has terminal access): check in/out with the punctuality question. */
+/** Terminal mode on the dashboard (mads has terminal access): check in/out with the punctuality question. */
 public class TerminalTest extends AppTest {
 
     private List<JsonObject> timers() {

@@ -2,7 +2,7 @@ package solribex.Elmelio;
 
 import org.junit.Test;
 
-/** Job 36: weekly working time and daily rest under the dashboard, and the 11-hour rule on a report that breaks it. */
+/** Weekly working time and daily rest under the dashboard, and the 11-hour rule on a report that breaks it. */
 public class TimeDirectiveTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.Map;
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 32: GPS and time tracking from the dashboard's menu: positions posted while the device moves, keep-awake alarm, stop. */
+/** GPS and time tracking from the dashboard's menu: positions posted while the device moves, keep-awake alarm, stop. */
 public class TrackingTest extends AppTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -12,7 +12,7 @@ import java.util.Map;
 import backend.BackendStandInKt;
 import kotlinx.serialization.json.JsonObject;
 
-/** Job 23: the week report. */
+/** The week report. */
 public class WeekReportTest extends AppTest {
 
     private void week50() {

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import backend.BackendStandInKt;
 
-/** Jobs 20-22 and 24: a report created, opened, deleted, its history; a planned report discarded. */
+/** A report created, opened, deleted, its history; a planned report discarded. */
 public class WorkReportTest extends AppTest {
 
     private void signedInAt(int day) {
