@@ -33,10 +33,10 @@ class GetUpdatesFeature : BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // The next page is queued before the base class continues, so it is already in the list
         // when the base class picks what to run next; a non-update action never adds a page.
-        if (coolBusinessAction is UpdateUseCaseAbstraction && !coolBusinessAction.isLastPage) {
+        if (finishedAction is UpdateUseCaseAbstraction && !finishedAction.isLastPage) {
             this.businessActions.add(
                 BusinessAction.businessActionFactory.updateUseCase(
                     this,
@@ -45,6 +45,6 @@ class GetUpdatesFeature : BusinessFeature {
                 )
             )
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

@@ -32,29 +32,29 @@ open class FileFeature(actionName: String): BusinessFeature(actionName = actionN
 
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // Once the new client secret has been sent to the server, persist it locally
-        if (coolBusinessAction is EditEmployeeFileAuthUseCase) {
+        if (finishedAction is EditEmployeeFileAuthUseCase) {
             // The secret is persisted only after the server accepts its hash, so a failed upload
             // never leaves a local secret the server does not know.
             if (clientSecret != null)
                 FileServerClientSecretManager.persistCurrentClientSecret(clientSecret!!)
         }
 
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     /**
      * Only a failed hash upload aborts the feature; failures of other actions are treated as
      * success.
      */
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        if (badBusinessAction is EditEmployeeFileAuthUseCase) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        if (failedAction is EditEmployeeFileAuthUseCase) {
             // This error is the one we want to pass on if it fails
-            super.onError(badBusinessAction, error)
+            super.onError(failedAction, error)
         } else {
             // Errors from any other action are ignored and execution continues
-            continueExecution(badBusinessAction)
+            continueExecution(failedAction)
         }
     }
 

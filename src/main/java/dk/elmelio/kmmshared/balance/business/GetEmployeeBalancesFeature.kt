@@ -32,13 +32,13 @@ class GetEmployeeBalancesFeature(actionName: String, completionListener: Feature
      * After the schema step finishes, its map is passed to the last action. This assumes the last
      * action is always GetBalancesUseCase; any other type there makes the cast throw.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // Hand the unit schema over to the balances request that runs next
-        if (coolBusinessAction is GetBalancesSchemaUseCase) {
-            (businessActions.last() as GetBalancesUseCase).unitsMap = coolBusinessAction.unitsMap
+        if (finishedAction is GetBalancesSchemaUseCase) {
+            (businessActions.last() as GetBalancesUseCase).unitsMap = finishedAction.unitsMap
         }
         // The hand-over must happen before continuing, since continuing starts the balances
         // request.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

@@ -30,16 +30,16 @@ class ClockInFeature : BusinessFeature {
         this.execute()
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         // A failed clock-in adds an update action at the end of the queue and keeps executing,
         // instead of the default error path.
-        if (badBusinessAction is ClockInUseCase) { // with errorneus ClockIn we want to immediately update the UI
+        if (failedAction is ClockInUseCase) { // with errorneus ClockIn we want to immediately update the UI
             // Using businessActions.size as the order places the update after every action already
             // queued.
             businessActions.add(BusinessAction.businessActionFactory.updateUseCase(this, businessActions.size,  actionName = actionName))
-            this.continueExecution(badBusinessAction)
+            this.continueExecution(failedAction)
         } else {
-            super.onError(badBusinessAction, error)
+            super.onError(failedAction, error)
         }
     }
 }

@@ -40,10 +40,10 @@ class ClockOutFeature : BusinessFeature {
         this.execute()
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         // On a failed clock-out an update action is appended and execution continues, so the UI
         // still refreshes; other failures use the default handling.
-        if (badBusinessAction is ClockOutUseCase) { // with errorneus ClockOut we want to immediately update the UI
+        if (failedAction is ClockOutUseCase) { // with errorneus ClockOut we want to immediately update the UI
 
             businessActions.add(
                 BusinessAction.businessActionFactory.updateUseCase(
@@ -54,9 +54,9 @@ class ClockOutFeature : BusinessFeature {
             )
 
 
-            this.continueExecution(badBusinessAction)
+            this.continueExecution(failedAction)
         } else {
-            super.onError(badBusinessAction, error)
+            super.onError(failedAction, error)
         }
     }
 

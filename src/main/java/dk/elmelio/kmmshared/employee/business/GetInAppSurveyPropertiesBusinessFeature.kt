@@ -40,20 +40,20 @@ class GetInAppSurveyPropertiesBusinessFeature(private val completionBlock: (mode
      * The completion block fires only when the properties use case finishes; a dummy step finishes
      * without invoking it.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is LoggedInUserPropertiesUseCase) {
-            completionBlock.invoke((coolBusinessAction as LoggedInUserPropertiesUseCase).getResult(), null)
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is LoggedInUserPropertiesUseCase) {
+            completionBlock.invoke((finishedAction as LoggedInUserPropertiesUseCase).getResult(), null)
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
 
     }
 
     /**
      * On error the block receives a null model before the base error handling runs.
      */
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         completionBlock.invoke(null, error)
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
     }
 
 }

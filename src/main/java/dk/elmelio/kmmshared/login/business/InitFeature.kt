@@ -81,21 +81,21 @@ class InitFeature: BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // The listener hears the result before super.continueExecution runs. A null error means
         // success.
-        if (coolBusinessAction is AuthenticationUseCase) {
-            passwordNeedsChanging = coolBusinessAction.shouldChangePassword()
+        if (finishedAction is AuthenticationUseCase) {
+            passwordNeedsChanging = finishedAction.shouldChangePassword()
             featureCompletionListener.onAuthenticate(passwordNeedsChanging, null)
             if (isSingleSignOn) {
                 BusinessAction.logger.recordEvent("azure_sso_login")
             }
-        } else if (coolBusinessAction is GetUpdatesFeature) {
+        } else if (finishedAction is GetUpdatesFeature) {
             // onUpdateFinished runs before super.continueExecution, so the actions it appends are
             // already in businessActions when execution continues.
             onUpdateFinished()
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     private fun onUpdateFinished() {
@@ -149,13 +149,13 @@ class InitFeature: BusinessFeature {
         }
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         // Only authentication failures reach the listener, always with changePassword false; other
         // failures go straight to super.
-        if (badBusinessAction is AuthenticationUseCase) {
+        if (failedAction is AuthenticationUseCase) {
             featureCompletionListener.onAuthenticate(false, error.errorMessage)
         }
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
     }
 
 

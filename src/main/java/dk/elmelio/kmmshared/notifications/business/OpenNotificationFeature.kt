@@ -67,14 +67,14 @@ class OpenNotificationFeature : BusinessFeature {
      * After marking, check whether the source is needed; after fetching the source, notify the
      * listener.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is MarkNotificationsAsSeenUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is MarkNotificationsAsSeenUseCase) {
             getSourceIfNeedBe()
-        } else if (coolBusinessAction is GetNotificationSourceUseCase) {
+        } else if (finishedAction is GetNotificationSourceUseCase) {
             ourFeatureCompletionListener?.onOpenNotification(notificationPk)
         }
 
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     private fun getSourceIfNeedBe() {

@@ -80,17 +80,17 @@ class CreateProjectForCustomerFeature : BusinessFeature {
      * When the customer step finishes, its key is copied into the queued project before the
      * project step runs.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is CreateCustomerUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is CreateCustomerUseCase) {
             // The project is created right after the customer, so it gets the new customer's key
             val cpu : CreateProjectUseCase = businessActions[1] as CreateProjectUseCase
 
-            cpu.project.customer__pk = coolBusinessAction.customer.self__pk
+            cpu.project.customer__pk = finishedAction.customer.self__pk
 
             // Writes the new key back into the caller's customer as well.
-            this.customer?.self__pk = coolBusinessAction.customer.self__pk
+            this.customer?.self__pk = finishedAction.customer.self__pk
         }
 
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

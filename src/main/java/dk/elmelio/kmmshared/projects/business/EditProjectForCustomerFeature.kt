@@ -91,13 +91,13 @@ class EditProjectForCustomerFeature : BusinessFeature {
     /**
      * Reports which part failed before the base handling runs.
      */
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        if (badBusinessAction is EditProjectUseCase) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        if (failedAction is EditProjectUseCase) {
             this.completionListener?.onProjectError(error)
-        } else if (badBusinessAction is EditCustomerUseCase) {
+        } else if (failedAction is EditCustomerUseCase) {
             this.completionListener?.onCustomerError(error)
         }
 
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
     }
 }

@@ -49,20 +49,20 @@ class SmartRefreshFeature : BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction.orderInFeature() == smartRefreshOrder) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction.orderInFeature() == smartRefreshOrder) {
             setSmartRefreshFlag(true)
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     /**
      * Failure and cancellation both clear the refresh flag, so a later update request does not ask
      * for a refresh.
      */
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         setSmartRefreshFlag(false)
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
     }
 
     override fun cancel() {

@@ -53,26 +53,26 @@ class SyncFeature : BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // Follow-up actions are added before the base class continues, so they are queued behind
         // the finished update.
-        if (coolBusinessAction is UpdateUseCaseAbstraction) {
+        if (finishedAction is UpdateUseCaseAbstraction) {
             onUpdateFinished()
         }
         // Only the first matching type triggers a callback, and the callback runs before execution
         // moves on to the next action.
         completionListener?.let {
-            if (coolBusinessAction is PostUpdatesFeatureAbstraction) {
+            if (finishedAction is PostUpdatesFeatureAbstraction) {
                 it.onUpdatesSynced()
-            } else if (coolBusinessAction is GetAllNotificationsUseCase) {
+            } else if (finishedAction is GetAllNotificationsUseCase) {
                 it.onUnseenNotificationsReceived()
-            } else if (coolBusinessAction is GetTerminalStateUseCase) {
+            } else if (finishedAction is GetTerminalStateUseCase) {
                 it.onTerminalStateSynced()
-            } else if (coolBusinessAction is GetAverageWeeklyWorkingViolationFeature) {
+            } else if (finishedAction is GetAverageWeeklyWorkingViolationFeature) {
                 it.onTimeDirectiveSynced()
             }
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     private fun onUpdateFinished() {

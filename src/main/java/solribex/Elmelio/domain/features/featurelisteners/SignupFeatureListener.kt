@@ -15,12 +15,12 @@ class SignupFeatureListener(feature: SignupFeature) : DefaultFeatureListener<Sig
      * Copies the creation results before continuing, so the added API key step is already queued
      * when execution resumes.
      */
-    override fun  continueExecution(coolBusinessAction: BusinessAction?, context: Context)
+    override fun  continueExecution(finishedAction: BusinessAction?, context: Context)
     {
-        if (coolBusinessAction is CreateCompanyUSeCase)
+        if (finishedAction is CreateCompanyUSeCase)
         {
-            continuationUrl = coolBusinessAction.continuationUrl
-            alternativeUserNames = coolBusinessAction.alternativeUserNames
+            continuationUrl = finishedAction.continuationUrl
+            alternativeUserNames = finishedAction.alternativeUserNames
 
             //only request the ApiKey when neither a continuationUrl nor
             //alternativeUserNames was returned.
@@ -29,11 +29,11 @@ class SignupFeatureListener(feature: SignupFeature) : DefaultFeatureListener<Sig
                 feature?.addGetApiKeyBusinessAction()
             }
             // Both branches continue the same way; only the company step can add work.
-            super.continueExecution(coolBusinessAction, context)
+            super.continueExecution(finishedAction, context)
         }
         else
         {
-            super.continueExecution(coolBusinessAction, context)
+            super.continueExecution(finishedAction, context)
         }
     }
 }

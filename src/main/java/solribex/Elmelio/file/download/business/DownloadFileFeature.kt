@@ -41,9 +41,9 @@ class DownloadFileFeature (
         execute()
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         // Listeners get DownloadErrorEvent before the base class handles the error.
         ElmelioApplication.getInstance().eventBus().post(DownloadErrorEvent())
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
     }
 }

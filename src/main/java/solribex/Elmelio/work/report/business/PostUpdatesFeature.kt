@@ -37,23 +37,23 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
      * Expansion runs before the base class moves on, so actions added here are already in the list
      * when the next one is chosen.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction)
-        super.continueExecution(coolBusinessAction)
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
 
         // Only a failed GetUpdatesUseCase goes to the base error handling; any other failed action
         // is passed over and execution continues.
-        if (badBusinessAction is GetUpdatesUseCase) {
-            super.onError(badBusinessAction, error)
+        if (failedAction is GetUpdatesUseCase) {
+            super.onError(failedAction, error)
         } else {
-            if (badBusinessAction is WorkReportUseCase && error.code == 409) {
-                handle409(badBusinessAction)
+            if (failedAction is WorkReportUseCase && error.code == 409) {
+                handle409(failedAction)
             }
 
-            super.continueExecution(badBusinessAction)
+            super.continueExecution(failedAction)
         }
     }
 
@@ -218,12 +218,12 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
     }
 
 
-    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction: BusinessActionAbstraction) {
+    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction: BusinessActionAbstraction) {
         // Only after the last action finishes and nothing new was queued does a final
         // GetUpdatesUseCase get added, and only when that last action was a work report action.
-        if ((coolBusinessAction.orderInFeature() == (businessActions.size - 1))
+        if ((finishedAction.orderInFeature() == (businessActions.size - 1))
             && insertUnSyncedWorkReportsUseCases(false) == 0
-            && ((coolBusinessAction is WorkReportUseCase) || (coolBusinessAction is CreateWorkReportForProductFeature))
+            && ((finishedAction is WorkReportUseCase) || (finishedAction is CreateWorkReportForProductFeature))
 
         ) {
             businessActions.add(

@@ -67,9 +67,9 @@ class ExchangeCurrencyFeature: BusinessFeature {
     /**
      * Builds the result when the rate lookup finishes, then hands control back to the base class.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is CurrencyExchangeRateUseCase) {
-            coolBusinessAction.getResult().let { rate ->
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is CurrencyExchangeRateUseCase) {
+            finishedAction.getResult().let { rate ->
                 exchangeResult = CurrencyExchangeBusinessModel(
                     baseCurrency,
                     desiredCurrency,
@@ -83,6 +83,6 @@ class ExchangeCurrencyFeature: BusinessFeature {
         }
         // Called after delivery, so the listener and block receive the model before the base class
         // continues.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

@@ -28,11 +28,11 @@ class SmartScanReceiptFeature: BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is GetSmartScanValetKeyUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is GetSmartScanValetKeyUseCase) {
             // Annotation is queued only once a valet key exists; without a key, no receipt action
             // is added.
-            coolBusinessAction.getResult()?.let { result ->
+            finishedAction.getResult()?.let { result ->
                 businessActions.add(
                     AnnotateReceiptUseCase(
                         this,
@@ -45,6 +45,6 @@ class SmartScanReceiptFeature: BusinessFeature {
             }
         }
         // Runs after the possible add, so the base class sees the newly queued annotation action.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

@@ -54,14 +54,14 @@ class DeleteFileMetaDataFeature : BusinessFeature {
         }
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         /* TODO: Should we check for the success value here? */
-        if(coolBusinessAction is DeleteFileMetadataUseCase)
+        if(finishedAction is DeleteFileMetadataUseCase)
             // Fires for the delete step only; the update step at order 1 does not trigger it.
             featureCompletionListener?.onFileDeleted()
 
         // Must still be called so the feature advances to the next queued action.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     companion object {

@@ -20,22 +20,22 @@ abstract class BusinessFeature(
      */
     protected val businessActions = mutableListOf<BusinessActionAbstraction>()
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         if (isCancelled) {
             // never perform anything if this particular action has been cancelled..
 
         } else {
             // Only actions that opt in add their non-null result to the list handed to completion
             // listeners.
-            if (coolBusinessAction.propagateResult) {
-                coolBusinessAction.getResult()?.let {
+            if (finishedAction.propagateResult) {
+                finishedAction.getResult()?.let {
                     addResultToBusinessObjects(it)
                 }
             }
 
             // if feature contains more actions, proceed with execution of the next
-            if (coolBusinessAction.orderInFeature() < businessActions.size - 1) {
-                val nextAction = businessActions[coolBusinessAction.orderInFeature() + 1]
+            if (finishedAction.orderInFeature() < businessActions.size - 1) {
+                val nextAction = businessActions[finishedAction.orderInFeature() + 1]
 
                 if (nextAction.isCancelled) {
                     // never perform anything if this particular action has been cancelled..
@@ -48,7 +48,7 @@ abstract class BusinessFeature(
                 // A top-level feature tells the finishing action it is done; a nested one hands
                 // control back so the parent can start its own next action.
                 if (kmmParentFeature() is NoParentFeature) {
-                    coolBusinessAction.notifyActionDone()
+                    finishedAction.notifyActionDone()
                 } else {
                     kmmParentFeature().kmmContinueExecution(this)
                 }
@@ -60,14 +60,14 @@ abstract class BusinessFeature(
         }
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         broadcastContent.error = error.errorMessage
         broadcastContent.additionalData = error.data
 
         // An error ends the whole feature: no further child actions are started.
         if (kmmParentFeature() is NoParentFeature) {
             // Although the overall feature has failed, the ACTION has succeeded. Important!
-            badBusinessAction.notifyActionDone()
+            failedAction.notifyActionDone()
         } else {
             kmmParentFeature().kmmOnError(this, error)
         }

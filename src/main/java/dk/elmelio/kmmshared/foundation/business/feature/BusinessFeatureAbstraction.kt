@@ -7,10 +7,10 @@ interface BusinessFeatureAbstraction: BusinessActionAbstraction {
     fun kmmCancelBy(businessAction: BusinessActionAbstraction)
 
     // these are the two main methods used for passing results backward and forward in the chain
-    fun kmmContinueExecution(coolBusinessAction: BusinessActionAbstraction)
+    fun kmmContinueExecution(finishedAction: BusinessActionAbstraction)
     /**
      * Both calls take the child that reported, so the feature can locate its position or stop the
      * chain.
      */
-    fun kmmOnError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError)
+    fun kmmOnError(failedAction: BusinessActionAbstraction, error: ConnectionError)
 }

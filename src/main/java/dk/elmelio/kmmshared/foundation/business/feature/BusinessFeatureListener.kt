@@ -5,8 +5,8 @@ import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionErr
 
 interface BusinessFeatureListener: BusinessFeatureAbstraction {
     fun cancelBy(businessAction: BusinessActionAbstraction)
-    fun continueExecution(coolBusinessAction: BusinessActionAbstraction)
-    fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError)
+    fun continueExecution(finishedAction: BusinessActionAbstraction)
+    fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError)
 
     /**
      * Default bridges let implementors override only the short-named methods; the kmm-prefixed
@@ -14,7 +14,7 @@ interface BusinessFeatureListener: BusinessFeatureAbstraction {
      */
     override fun kmmCancelBy(businessAction: BusinessActionAbstraction) { this.cancelBy(businessAction) }
 
-    override fun kmmContinueExecution(coolBusinessAction: BusinessActionAbstraction) { this.continueExecution(coolBusinessAction) }
+    override fun kmmContinueExecution(finishedAction: BusinessActionAbstraction) { this.continueExecution(finishedAction) }
 
-    override fun kmmOnError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) { this.onError(badBusinessAction, error) }
+    override fun kmmOnError(failedAction: BusinessActionAbstraction, error: ConnectionError) { this.onError(failedAction, error) }
 }

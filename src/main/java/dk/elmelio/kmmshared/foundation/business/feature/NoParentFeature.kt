@@ -29,12 +29,12 @@ class NoParentFeature(override val actionName: String = "NoParentInsteadOfUsingN
     /**
      * With no parent above it, continuing or failing both just mark the reporting action done.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        coolBusinessAction.notifyActionDone()
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        finishedAction.notifyActionDone()
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        badBusinessAction.notifyActionDone()
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        failedAction.notifyActionDone()
     }
 
     /**

@@ -42,15 +42,15 @@ GetHistoryAndMarkAsSeenFeatureListener, private val workReportPk: Long) :
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        when (coolBusinessAction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        when (finishedAction) {
             is GetWorkReportHistoryUseCase -> {
                 // The history is handed to the listener before the base class moves on to the next
                 // action.
-                featureCompletionListener.onHistoryReceived(coolBusinessAction.getResult())
+                featureCompletionListener.onHistoryReceived(finishedAction.getResult())
             }
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
 }

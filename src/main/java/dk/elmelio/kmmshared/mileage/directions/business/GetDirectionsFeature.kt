@@ -43,11 +43,11 @@ class GetDirectionsFeature: BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is GetMapDirectionsUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is GetMapDirectionsUseCase) {
             // The cast assumes the use case finished a request successfully; its result is only
             // set in onRequestSuccess.
-            val model: DirectionsEndpointModel = coolBusinessAction.getResult() as DirectionsEndpointModel
+            val model: DirectionsEndpointModel = finishedAction.getResult() as DirectionsEndpointModel
 
             /*
              * A failed request on Google maps does not result in an error, so an error message
@@ -58,7 +58,7 @@ class GetDirectionsFeature: BusinessFeature {
                 // an empty result.
                 val message: String = model.error_message
                 BusinessAction.logger.recordException(ReceivedDirectionsException(message))
-                this.onError(coolBusinessAction, ConnectionError(message))
+                this.onError(finishedAction, ConnectionError(message))
                 // Returning skips super.continueExecution, leaving onError's super call to advance
                 // the feature.
                 return
@@ -69,7 +69,7 @@ class GetDirectionsFeature: BusinessFeature {
              */
             if (model.routes.isEmpty()) {
                 // An empty route list with no error message still counts as a failure.
-                this.onError(coolBusinessAction, ConnectionError("Route not found."))
+                this.onError(finishedAction, ConnectionError("Route not found."))
                 return
             } else {
 
@@ -120,17 +120,17 @@ class GetDirectionsFeature: BusinessFeature {
         }
         // Reached for every action type, but only after a successful directions result from the
         // use case.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        if (badBusinessAction is GetMapDirectionsUseCase) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        if (failedAction is GetMapDirectionsUseCase) {
             // Both are null-safe, so only the callback set up by the chosen constructor fires.
             completionBlock?.invoke(null, error)
             completionListener?.onDirectionsNotFound()
         }
 
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
     }
 
     companion object {

@@ -15,12 +15,12 @@ class GetOutlookIntegrationFeature constructor(
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if(coolBusinessAction is GetOutlookIntegrationUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if(finishedAction is GetOutlookIntegrationUseCase) {
             // The result is handed to the listener before the base class advances, so the model
             // reaches the caller before completion is reported.
-            listener.onOutlookIntegrationReceived(coolBusinessAction.getResult())
+            listener.onOutlookIntegrationReceived(finishedAction.getResult())
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

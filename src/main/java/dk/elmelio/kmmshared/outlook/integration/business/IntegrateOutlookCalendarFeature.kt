@@ -23,11 +23,11 @@ class IntegrateOutlookCalendarFeature constructor(
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        super.continueExecution(coolBusinessAction)
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        super.continueExecution(finishedAction)
         // Success is reported only after the last link action finishes; with no selected calendars
         // no action runs and this check never sees one.
-        if(this.isLastAction(coolBusinessAction)) {
+        if(this.isLastAction(finishedAction)) {
             completionListener.onIntegrationSuccess(outlookIntegrationBusinessModel)
         }
     }

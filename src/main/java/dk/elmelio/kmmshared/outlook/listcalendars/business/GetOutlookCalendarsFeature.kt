@@ -11,12 +11,12 @@ class GetOutlookCalendarsFeature(actionName: String, val listener: GetOutlookCal
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        super.continueExecution(coolBusinessAction)
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        super.continueExecution(finishedAction)
 
         // Only the calendars use case is reported, handing its result list to the listener.
-        when(coolBusinessAction) {
-            is GetOutlookCalendarsUseCase -> listener.onCalendarsReceived(coolBusinessAction.getResult())
+        when(finishedAction) {
+            is GetOutlookCalendarsUseCase -> listener.onCalendarsReceived(finishedAction.getResult())
         }
     }
 }

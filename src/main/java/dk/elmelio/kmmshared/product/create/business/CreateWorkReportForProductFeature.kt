@@ -38,14 +38,14 @@ class CreateWorkReportForProductFeature : BusinessFeature {
     }
 
     /** Add the work report use case on top of the stack if the product exists in Elmelio
-     * @param coolBusinessAction The completed business action to be continued. */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+     * @param finishedAction The completed business action to be continued. */
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // The work report use case is added only after a check that found the product, so a
         // missing product never gets a work report from here.
-        if (coolBusinessAction is CheckProductExistenceUseCase && coolBusinessAction.isProductExists) {
+        if (finishedAction is CheckProductExistenceUseCase && finishedAction.isProductExists) {
             // It is appended before super continues, so it is queued as the next action to run.
             this.businessActions.add(BusinessAction.businessActionFactory.createWorkReportUseCase(featureListener(), this.businessActions.size, actionName, workReportBusinessModel))
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

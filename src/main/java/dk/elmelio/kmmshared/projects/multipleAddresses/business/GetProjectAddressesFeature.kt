@@ -43,20 +43,20 @@ class GetProjectAddressesFeature : BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is GetProjectAddressesUseCase) {
-            val addresses = coolBusinessAction.getResult() as ProjectAddressesBusinessModel
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is GetProjectAddressesUseCase) {
+            val addresses = finishedAction.getResult() as ProjectAddressesBusinessModel
             getProjectAddressesFeatureListener?.onGetProjectAddressesSuccess(addresses)
             getProjectAddressesCompletionBlock?.invoke(addresses, null)
         }
         // Success is reported to the caller before the base class continues.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         // The block gets an empty model together with the error. The listener is not called here,
         // only whatever super reaches.
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
         getProjectAddressesCompletionBlock?.invoke(ProjectAddressesBusinessModel(), error)
     }
 }

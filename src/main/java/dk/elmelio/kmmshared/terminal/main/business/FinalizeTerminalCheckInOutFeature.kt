@@ -40,12 +40,12 @@ class FinalizeTerminalCheckInOutFeature : BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        when (coolBusinessAction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        when (finishedAction) {
             is GetTerminalStateUseCase -> onTerminalStateUpdated()
             is UpdateUseCaseAbstraction -> completionListener?.onTerminalCheckInOutComplete()
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     /**

@@ -28,11 +28,11 @@ class TerminalCheckInOutFeature(actionName: String, private val completionListen
      * Steps are appended before the call to super, so the base feature can run whatever was just
      * queued.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        when (coolBusinessAction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        when (finishedAction) {
             is GetTerminalStateUseCase -> {
                 // Employee is already in the requested state: only sync, no punctuality prompt
-                if ((coolBusinessAction.getResult().isClockedOut() && actionName == "TERMINAL_ACTION_CHECK_OUT_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave()) || (coolBusinessAction.getResult().isClockedIn() && actionName == "TERMINAL_ACTION_CHECK_IN_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave())) {
+                if ((finishedAction.getResult().isClockedOut() && actionName == "TERMINAL_ACTION_CHECK_OUT_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave()) || (finishedAction.getResult().isClockedIn() && actionName == "TERMINAL_ACTION_CHECK_IN_TERMINAL" && !loggedInEmployee().terminalOnTemporaryLeave())) {
                     // When the employee is already clocked in or out as requested and not on
                     // temporary leave, only a sync is queued and no prompt is shown.
                     businessActions.add(BusinessAction.businessActionFactory.updateUseCase(this, businessActions.count(), "solribex.Elmelio.presentation.view.activities.SYNC"))
@@ -44,30 +44,30 @@ class TerminalCheckInOutFeature(actionName: String, private val completionListen
             is GetTerminalPunctualityPromptTreeUseCase -> {
                 // The prompt is passed to the listener first, so it reaches it even when the
                 // check-in or check-out is finalized right after.
-                completionListener.onTerminalPromptReceived(coolBusinessAction.getResult())
-                if (coolBusinessAction.isPunctual) {
+                completionListener.onTerminalPromptReceived(finishedAction.getResult())
+                if (finishedAction.isPunctual) {
                     finalizeCheckInOut()
                 }
             }
 
             is FinalizeTerminalCheckInOutFeature -> completionListener.onTerminalPromptReceived(
                 TerminalPromptBusinessModel(
-                coolBusinessAction.currentTerminalPromptAction()))
+                finishedAction.currentTerminalPromptAction()))
 
             is UpdateUseCaseAbstraction -> completionListener.onTerminalCheckInOutComplete()
         }
         // This must stay last; any step added above would be missed if super ran first.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     /**
      * A failed prompt lookup is handled like a success, so the flow goes on without the prompt
      * tree.
      */
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        when(badBusinessAction) {
-            is GetTerminalPunctualityPromptTreeUseCase -> continueExecution(badBusinessAction)
-            else -> super.onError(badBusinessAction, error)
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        when(failedAction) {
+            is GetTerminalPunctualityPromptTreeUseCase -> continueExecution(failedAction)
+            else -> super.onError(failedAction, error)
         }
     }
 

@@ -57,19 +57,19 @@ class GetDailyRestFeature : BusinessFeature {
      * Reports the result before handing control to super, so listeners see the model before the
      * feature moves on.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is GetDailyRestUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is GetDailyRestUseCase) {
             // The cast assumes GetDailyRestUseCase has already set a DailyRestBusinessModel as its
             // result.
-            val response = coolBusinessAction.getResult() as DailyRestBusinessModel
+            val response = finishedAction.getResult() as DailyRestBusinessModel
             dailyRestFeatureListener?.onSuccess(response)
             dailyRestCompletionBlock?.invoke(response, null)
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        super.onError(badBusinessAction, error)
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        super.onError(failedAction, error)
         // On error the block receives a null model; the listener variant is told through
         // onFeatureCompletion instead.
         dailyRestCompletionBlock?.invoke(null, error)

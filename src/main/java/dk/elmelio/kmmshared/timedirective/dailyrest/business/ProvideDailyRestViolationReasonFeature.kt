@@ -46,9 +46,9 @@ class ProvideDailyRestViolationReasonFeature : BusinessFeature {
         this.execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is GetDailyRestViolationUseCase) {
-            val resultList: List<DailyRestViolationBusinessModel> = coolBusinessAction.getResult()
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is GetDailyRestViolationUseCase) {
+            val resultList: List<DailyRestViolationBusinessModel> = finishedAction.getResult()
             // The match is made by pk, since the re-fetch returns every violation on that date.
             val dailyRestViolationBusinessModel: DailyRestViolationBusinessModel? = resultList.find { it.pk == this.dailyRestViolationBusinessModel.pk }
             if (dailyRestViolationBusinessModel != null) {
@@ -64,15 +64,15 @@ class ProvideDailyRestViolationReasonFeature : BusinessFeature {
         }
         // Base continuation runs after the result is reported, for every action, including the
         // edit step.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     /**
      * Only the completion block is called here; the listener is left to the base class, which was
      * given it as the completion listener.
      */
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        super.onError(badBusinessAction, error)
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        super.onError(failedAction, error)
         provideDailyRestViolationReasonFeatureCompletionBlock?.invoke(this.dailyRestViolationBusinessModel, error)
     }
 

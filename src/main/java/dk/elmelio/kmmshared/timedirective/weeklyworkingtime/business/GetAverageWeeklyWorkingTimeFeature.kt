@@ -72,9 +72,9 @@ class GetAverageWeeklyWorkingTimeFeature : BusinessFeature {
      * Success callbacks fire only for the average-times use case; the nested violation feature
      * finishes silently here. Both are notified before the base class continues.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is GetAverageWeeklyWorkingTimeUseCase) {
-            val result = coolBusinessAction.getResult() as AverageWeeklyWorkingTimesBusinessModel
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is GetAverageWeeklyWorkingTimeUseCase) {
+            val result = finishedAction.getResult() as AverageWeeklyWorkingTimesBusinessModel
             // The listener gets success here, while errors reach it through onFeatureCompletion,
             // so it is never given both from this path.
             averageTimesFeatureListener?.onGetAverageWeeklyWorkingTimeSuccess(
@@ -82,11 +82,11 @@ class GetAverageWeeklyWorkingTimeFeature : BusinessFeature {
             )
             averageTimesCompletionBlock?.invoke(result, null)
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        super.onError(badBusinessAction, error)
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        super.onError(failedAction, error)
         // Block callers always get a model on error, empty rather than null, alongside the error.
         averageTimesCompletionBlock?.invoke(AverageWeeklyWorkingTimesBusinessModel(), error)
     }

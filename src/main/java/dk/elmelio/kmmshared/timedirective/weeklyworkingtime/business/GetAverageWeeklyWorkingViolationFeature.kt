@@ -59,15 +59,15 @@ class GetAverageWeeklyWorkingViolationFeature : BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is GetAverageWeeklyWorkingViolationUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is GetAverageWeeklyWorkingViolationUseCase) {
             // The result is only set once a response has been decoded. If getResult() still
             // returns null here, this non-null cast throws.
-            val result = coolBusinessAction.getResult() as AverageWeeklyWorkingViolationsBusinessModel
+            val result = finishedAction.getResult() as AverageWeeklyWorkingViolationsBusinessModel
             featureCompletionListener?.onViolationsReceived(
                 result = result)
         }
         // The listener gets the result before control passes back to the base class.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

@@ -86,11 +86,11 @@ class PostDeviceLocationFeature : BusinessFeature {
      * After a location has been posted, queues reverse geocoding for the first location of the
      * session or a distance calculation between the last two locations.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        if (coolBusinessAction is PostDeviceLocationUseCase) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        if (finishedAction is PostDeviceLocationUseCase) {
             // early return if the user does not want to calculate distance
             if (!loggedInEmployee().calculateDistanceAfterGpsTrackingFeatureEnabled()) {
-                super.continueExecution(coolBusinessAction)
+                super.continueExecution(finishedAction)
                 return
             }
 
@@ -140,7 +140,7 @@ class PostDeviceLocationFeature : BusinessFeature {
 
         // Reached on every path except the early return, so follow-up actions are queued before
         // execution goes on.
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     companion object {

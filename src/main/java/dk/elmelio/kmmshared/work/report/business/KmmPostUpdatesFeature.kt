@@ -41,19 +41,19 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // When the finished action was the last one, look again for unsynced work reports
         // and queue use cases for them before continuing.
-        insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction)
-        super.continueExecution(coolBusinessAction)
+        insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        when (badBusinessAction) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        when (failedAction) {
             is GetUpdatesUseCase -> {
                 // Only a failed updates fetch goes to the base error handling; other failures let
                 // the remaining actions continue.
-                super.onError(badBusinessAction, error)
+                super.onError(failedAction, error)
             }
             is KmmWorkReportUseCase -> {
                 /* If a work report was created, edited or deleted on the client and that
@@ -63,11 +63,11 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 if (error.code == 409) {
                     // handle409 inserts actions right after the failed one, so it must run before
                     // continueExecution picks the next action.
-                    handle409(badBusinessAction)
+                    handle409(failedAction)
                 }
-                super.continueExecution(badBusinessAction)
+                super.continueExecution(failedAction)
             }
-            else -> super.continueExecution(badBusinessAction)
+            else -> super.continueExecution(failedAction)
         }
     }
 
@@ -297,13 +297,13 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
         return businessActions.size - businessActionsOriginalSize
     }
 
-    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction: BusinessActionAbstraction) {
+    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction: BusinessActionAbstraction) {
         // Only after the last action and only when the rescan found nothing new; otherwise the new
         // actions run first and this check repeats after the last of them.
-        if (isLastAction(coolBusinessAction) && (insertUnSyncedWorkReportsUseCases(false) == 0)
+        if (isLastAction(finishedAction) && (insertUnSyncedWorkReportsUseCases(false) == 0)
         ) {
             // A trailing update is added only if the final action sent a work report.
-            if (coolBusinessAction is KmmWorkReportUseCase || coolBusinessAction is CreateWorkReportForProductFeature) {
+            if (finishedAction is KmmWorkReportUseCase || finishedAction is CreateWorkReportForProductFeature) {
                 /*
                 A work report was sent to the server, so add an updateUseCase
                 to get the latest data from the server.
