@@ -1,13 +1,12 @@
 package solribex.Elmelio.file.deperecated
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 import solribex.Elmelio.foundation.data.repositories.EmployeeRepository
 import org.json.JSONException
 
 class EditEmployeeFileAuthUseCase(feature: BusinessFeatureListener, orderInFeature: Int, actionName: String, var fileServerAuthHash: String) :
-	ElmelioConnectionUseCase(feature as BusinessFeatureAbstraction, orderInFeature, actionName) {
+	ElmelioConnectionUseCase(feature, orderInFeature, actionName) {
 
 	override fun run(vararg objects: Any?) {
 		super.run(*objects)

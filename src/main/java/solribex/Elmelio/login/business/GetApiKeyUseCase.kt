@@ -1,16 +1,11 @@
 package solribex.Elmelio.login.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
 import solribex.Elmelio.login.data.ApiKeyEndpoint
 
-/**
- * The listener is cast to BusinessFeatureAbstraction, so any other implementation fails here with
- * a ClassCastException.
- */
-class GetApiKeyUseCase(businessFeatureListener: BusinessFeatureListener, id: Int, actionName: String, private val username: String, private val password: String) : ElmelioConnectionUseCase((businessFeatureListener as BusinessFeatureAbstraction), id, actionName) {
+class GetApiKeyUseCase(businessFeatureListener: BusinessFeatureListener, id: Int, actionName: String, private val username: String, private val password: String) : ElmelioConnectionUseCase(businessFeatureListener, id, actionName) {
     override fun run(vararg objects: Any?) {
         // Runs the base setup before the credentials are added and the request is queued.
         super.run(*objects)

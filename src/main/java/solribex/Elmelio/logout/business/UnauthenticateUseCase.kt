@@ -1,7 +1,6 @@
 package solribex.Elmelio.logout.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
@@ -12,7 +11,7 @@ import solribex.Elmelio.foundation.data.models.Model
 import solribex.Elmelio.foundation.data.repositories.ElmelioRepository
 import solribex.Elmelio.notifications.push.presentation.PushNotificationRegisterer
 
-class UnauthenticateUseCase(feature: BusinessFeatureListener, orderInFeature: Int, actionName: String) : ElmelioConnectionUseCase(feature as BusinessFeatureAbstraction, orderInFeature, actionName) {
+class UnauthenticateUseCase(feature: BusinessFeatureListener, orderInFeature: Int, actionName: String) : ElmelioConnectionUseCase(feature, orderInFeature, actionName) {
 
     override fun run(vararg objects: Any?) {
         super.run(*objects)

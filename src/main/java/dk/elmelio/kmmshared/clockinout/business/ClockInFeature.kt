@@ -3,7 +3,6 @@ package dk.elmelio.kmmshared.clockinout.business
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 
@@ -11,12 +10,8 @@ class ClockInFeature : BusinessFeature {
     constructor(
         completionBlock: BusinessCompletionFunction) : super(completionBlock)
     constructor(actionName: String) : super(actionName = actionName)
-    /**
-     * The parent listener is cast to BusinessFeatureAbstraction, so a listener of another type
-     * throws at construction.
-     */
     constructor(parentFeature: BusinessFeatureListener,
-                actionOrder: Int, actionName: String) : super(parentFeature = parentFeature as BusinessFeatureAbstraction,
+                actionOrder: Int, actionName: String) : super(parentFeature = parentFeature,
         actionOrder = actionOrder,
         actionName = actionName)
 

@@ -3,17 +3,12 @@ package dk.elmelio.kmmshared.clockinout.business
 import dk.elmelio.kmmshared.clockinout.data.ClockInEndpoint
 import dk.elmelio.kmmshared.clockinout.data.ClockInItemEndpointModel
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 import kotlinx.serialization.decodeFromString
 
-/**
- * The parent listener must be a BusinessFeatureAbstraction, or the cast throws when the use case
- * is built.
- */
 class ClockInUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
-    ElmelioConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    ElmelioConnectionUseCase(parentFeature, actionOrder, actionName) {
     override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Employees with full terminal access may clock in only through actions named with the

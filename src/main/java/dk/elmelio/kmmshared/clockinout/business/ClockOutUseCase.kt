@@ -3,13 +3,12 @@ package dk.elmelio.kmmshared.clockinout.business
 import dk.elmelio.kmmshared.clockinout.data.ClockOutEndpoint
 import dk.elmelio.kmmshared.clockinout.data.ClockOutEndpointModel
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 import kotlinx.serialization.decodeFromString
 
 class ClockOutUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
-    ElmelioConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    ElmelioConnectionUseCase(parentFeature, actionOrder, actionName) {
     companion object {
         const val clock_out = "clock_out"
     }

@@ -3,13 +3,12 @@ package dk.elmelio.kmmshared.clockinout.business
 import dk.elmelio.kmmshared.clockinout.data.LastClockInEndpoint
 import dk.elmelio.kmmshared.clockinout.data.LastClockInEndpointModel
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 import kotlinx.serialization.decodeFromString
 
 class GetLastClockInUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
-    ElmelioConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    ElmelioConnectionUseCase(parentFeature, actionOrder, actionName) {
     override fun run(vararg objects: Any?) {
         super.run(*objects)
         // Fired directly rather than queued, unlike clock-in and clock-out.

@@ -1,7 +1,6 @@
 package dk.elmelio.kmmshared.employee.business
 
 import dk.elmelio.kmmshared.employee.data.ChangePasswordEndpoint
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
@@ -13,7 +12,7 @@ class ChangePasswordUseCase(
     private val oldPassword: String,
     private val newPassword: String
 ) : ElmelioConnectionUseCase(
-    feature = parentFeature as BusinessFeatureAbstraction,
+    feature = parentFeature,
     orderInFeature = actionOrder,
     actionName = actionName
 ) {

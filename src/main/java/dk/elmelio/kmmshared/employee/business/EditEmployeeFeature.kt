@@ -1,7 +1,6 @@
 package dk.elmelio.kmmshared.employee.business
 
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 
 /**
@@ -44,7 +43,7 @@ class EditEmployeeFeature : BusinessFeature {
         )
         businessActions.add(
             businessActionFactory.updateUseCase(
-                feature = featureListener() as BusinessFeatureAbstraction,
+                feature = featureListener(),
                 orderInFeature = 1,
                 actionName = actionName
             )

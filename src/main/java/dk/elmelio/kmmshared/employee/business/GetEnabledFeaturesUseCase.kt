@@ -2,7 +2,6 @@ package dk.elmelio.kmmshared.employee.business
 
 import dk.elmelio.kmmshared.employee.data.GetUserProfileEndPoint
 import dk.elmelio.kmmshared.employee.data.GetUserProfileEndpointResponse
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 
@@ -12,7 +11,7 @@ class GetEnabledFeaturesUseCase(
     actionName: String
 ) :
     ElmelioConnectionUseCase(
-        feature = feature as BusinessFeatureAbstraction,
+        feature = feature,
         orderInFeature = orderInFeature,
         actionName = actionName
     ) {

@@ -2,7 +2,6 @@ package dk.elmelio.kmmshared.employee.business
 
 import dk.elmelio.kmmshared.employee.data.LoggedInUserPropertiesEndpoint
 import dk.elmelio.kmmshared.employee.data.LoggedInUserPropertiesEndpointResponse
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 
@@ -11,7 +10,7 @@ class LoggedInUserPropertiesUseCase(
     orderInFeature: Int,
     actionName: String
 ) : ElmelioConnectionUseCase(
-    feature = feature as BusinessFeatureAbstraction,
+    feature = feature,
     orderInFeature = orderInFeature,
     actionName = actionName
 ) {

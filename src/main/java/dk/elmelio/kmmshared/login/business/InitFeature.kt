@@ -4,7 +4,6 @@ import dk.elmelio.kmmshared.expenses.smartscan.business.GetSmartScanValetKeyUseC
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.notifications.business.GetAllNotificationsUseCase
 import dk.elmelio.kmmshared.sync.GetUpdatesFeature
@@ -137,11 +136,10 @@ class InitFeature: BusinessFeature {
                     )
                 )
             }
-            // Unlike the others, this one reports to featureListener() rather than this. The cast
-            // throws if that listener is not a BusinessFeatureAbstraction.
+            // Unlike the others, this one reports to featureListener() rather than this.
             businessActions.add(
                 GetWorkingTimeDirectiveViolationsFeature(
-                    featureListener() as BusinessFeatureAbstraction,
+                    featureListener(),
                     businessActions.size,
                     actionName
                 )

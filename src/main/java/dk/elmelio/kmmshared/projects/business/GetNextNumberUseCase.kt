@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.projects.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.projects.customer.data.CustomerNextNumberEndpoint
@@ -9,11 +8,10 @@ import dk.elmelio.kmmshared.projects.data.ProjectNextNumberEndpoint
 import dk.elmelio.kmmshared.projects.data.ProjectNextNumberEndpointResponse
 
 /**
- * Fetches the next free number for one model; model must equal CUSTOMER_NAME or WORK_CASE_NAME,
- * and parentFeature must be a BusinessFeatureAbstraction or the cast throws.
+ * Fetches the next free number for one model; model must equal CUSTOMER_NAME or WORK_CASE_NAME.
  */
 class GetNextNumberUseCase(var model: String, parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
-    ElmelioApi2ConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    ElmelioApi2ConnectionUseCase(parentFeature, actionOrder, actionName) {
 
 
     companion object {

@@ -1,7 +1,6 @@
 package dk.elmelio.kmmshared.timedirective.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import org.json.JSONException
@@ -12,7 +11,7 @@ import org.json.JSONException
  */
 class CleanupTimeDirectiveViolationsUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) :
     ElmelioApi2ConnectionUseCase(
-        parentFeature = parentFeature as BusinessFeatureAbstraction,
+        parentFeature = parentFeature,
         actionOrder = actionOrder,
         actionName = actionName
     ) {

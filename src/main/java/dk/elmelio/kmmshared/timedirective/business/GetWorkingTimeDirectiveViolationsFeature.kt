@@ -51,7 +51,7 @@ class GetWorkingTimeDirectiveViolationsFeature : BusinessFeature {
                 GetAverageWeeklyWorkingViolationFeature(
                     startDate,
                     endDate,
-                    featureListener() as BusinessFeatureAbstraction,
+                    featureListener(),
                     businessActions.size,
                     actionName,
                 ),

@@ -6,7 +6,6 @@ import android.database.Cursor
 import android.net.Uri
 import dk.elmelio.kmmshared.file.upload.UploadUseCaseModel
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
@@ -34,7 +33,7 @@ class DownloadFileUseCase(
     val uploadBusinessModel: UploadUseCaseModel,
     private val localFilePath: String,
 ) : ElmelioConnectionUseCase(
-    feature = feature as BusinessFeatureAbstraction,
+    feature = feature,
     orderInFeature = orderInFeature,
     actionName = actionName
 ) {

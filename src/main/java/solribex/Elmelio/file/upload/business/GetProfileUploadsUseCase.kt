@@ -1,6 +1,5 @@
 package solribex.Elmelio.file.upload.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
@@ -15,7 +14,7 @@ import org.json.JSONObject
  * upload.
  */
 class GetProfileUploadsUseCase(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) : ElmelioApi2ConnectionUseCase(
-    parentFeature as BusinessFeatureAbstraction, actionOrder, actionName
+    parentFeature, actionOrder, actionName
 ) {
     override fun run(vararg objects: Any?) {
         super.run(*objects)

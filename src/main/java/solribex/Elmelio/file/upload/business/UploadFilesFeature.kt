@@ -30,7 +30,7 @@ class UploadFilesFeature : BusinessFeature {
     constructor(
         actionName: String, parentFeature: BusinessFeatureListener,
         actionOrder: Int, paths: List<String>, workReportId: Long, parent_id: Long
-    ) : super(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    ) : super(parentFeature, actionOrder, actionName) {
         this.paths = paths
         this.workReportId = workReportId
         this.parentId = parent_id

@@ -67,7 +67,7 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
             // retry at the next slot; e.g. failure at 4 gives updates at 5 and the retry at 6.
             businessActions.add(
                 orderInFeature + 1,
-                GetUpdatesUseCase(this.featureListener() as BusinessFeatureAbstraction, orderInFeature + 1, actionName)
+                GetUpdatesUseCase(this.featureListener(), orderInFeature + 1, actionName)
             )
 
             val wruc: WorkReportUseCase
@@ -227,7 +227,7 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
 
         ) {
             businessActions.add(
-                GetUpdatesUseCase(this.featureListener() as BusinessFeatureAbstraction, businessActions.size, actionName)
+                GetUpdatesUseCase(this.featureListener(), businessActions.size, actionName)
             )
         }
     }

@@ -2,7 +2,6 @@ package dk.elmelio.kmmshared.mileage.directions.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
@@ -14,7 +13,7 @@ class GetMapDirectionsUseCase constructor(
     actionOrder: Int,
     actionName: String,
     private val getDirectionsFeatureParams: GetDirectionsFeatureParams
-) : ElmelioApi2ConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+) : ElmelioApi2ConnectionUseCase(parentFeature, actionOrder, actionName) {
 
     override fun run(vararg objects: Any?) {
         super.run(*objects)

@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.notifications.push.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.notifications.push.data.RefreshPushNotificationPayload
@@ -8,17 +7,13 @@ import dk.elmelio.kmmshared.notifications.push.data.RefreshPushNotificationToken
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.encodeToJsonElement
 
-/**
- * parentFeature must be a BusinessFeatureAbstraction, or the constructor cast throws
- * ClassCastException.
- */
 class RefreshPushNotificationTokenUseCase(
     parentFeature: BusinessFeatureListener,
     orderInFeature: Int,
     actionName: String,
     private val token: String
 ) : ElmelioApi2ConnectionUseCase(
-    parentFeature as BusinessFeatureAbstraction,
+    parentFeature,
     orderInFeature,
     actionName
 ) {

@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.outlook.integration.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.outlook.integration.data.GetOutlookIntegrationEndpoint
@@ -11,7 +10,7 @@ class GetOutlookIntegrationUseCase constructor(
     orderInFeature: Int,
     actionName: String,
 ): ElmelioApi2ConnectionUseCase(
-    parentFeature as BusinessFeatureAbstraction,
+    parentFeature,
     orderInFeature,
     actionName
 ) {

@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.outlook.integration.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.outlook.integration.data.LinkOutlookCalendarEndpoint
@@ -14,7 +13,7 @@ class LinkOutlookCalendarUseCase constructor(
     actionName: String,
     private val calendar: OutlookCalendarBusinessModel
 ): ElmelioApi2ConnectionUseCase(
-    parentFeature as BusinessFeatureAbstraction,
+    parentFeature,
     orderInFeature,
     actionName
 ) {

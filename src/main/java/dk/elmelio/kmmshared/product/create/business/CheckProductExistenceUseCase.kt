@@ -1,7 +1,6 @@
 package dk.elmelio.kmmshared.product.create.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 import dk.elmelio.kmmshared.product.search.data.SearchProductsEndpoint
@@ -30,7 +29,7 @@ class CheckProductExistenceUseCase : ElmelioConnectionUseCase {
         orderInFeature: Int,
         actionName: String,
         workReportBusinessModel: WorkReportBusinessModelKMM,
-    ) : super(feature as BusinessFeatureAbstraction, orderInFeature, actionName) {
+    ) : super(feature, orderInFeature, actionName) {
         this.workReportBusinessModel = workReportBusinessModel
     }
 

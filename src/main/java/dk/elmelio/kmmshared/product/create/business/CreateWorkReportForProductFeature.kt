@@ -3,7 +3,6 @@ package dk.elmelio.kmmshared.product.create.business
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.work.report.business.WorkReportBusinessModelKMM
@@ -13,7 +12,7 @@ class CreateWorkReportForProductFeature : BusinessFeature {
     val workReportBusinessModel: WorkReportBusinessModelKMM
 
     constructor(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String, workReport: WorkReportBusinessModelKMM) : super(
-        parentFeature as BusinessFeatureAbstraction,
+        parentFeature,
         actionOrder,
         actionName
     ) {

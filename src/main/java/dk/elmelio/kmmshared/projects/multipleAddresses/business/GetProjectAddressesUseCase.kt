@@ -1,22 +1,18 @@
 package dk.elmelio.kmmshared.projects.multipleAddresses.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
 import dk.elmelio.kmmshared.projects.multipleAddresses.data.GetProjectAddressesEndpoint
 import dk.elmelio.kmmshared.projects.multipleAddresses.data.GetProjectAddressesEndpointResponse
 
-/**
- * parentFeature must be a BusinessFeatureAbstraction, or the cast in the constructor throws.
- */
 class GetProjectAddressesUseCase(
     private val projectPK: Long,
     parentFeature: BusinessFeatureListener,
     actionOrder: Int,
     actionName: String,
 ) : ElmelioApi2ConnectionUseCase(
-    parentFeature as BusinessFeatureAbstraction,
+    parentFeature,
     actionOrder,
     actionName,
 ) {

@@ -3,7 +3,6 @@ package dk.elmelio.kmmshared.terminal.main.business
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.sync.UpdateUseCaseAbstraction
 import dk.elmelio.kmmshared.terminal.prompt.business.GetTerminalPunctualityPromptTreeUseCase
@@ -75,6 +74,6 @@ class TerminalCheckInOutFeature(actionName: String, private val completionListen
         businessActions.add(FinalizeTerminalCheckInOutFeature(this, businessActions.count(), actionName, null))
         // This sync is tied to featureListener(), not to this feature, so its completion is not
         // routed to this feature's UpdateUseCaseAbstraction branch.
-        businessActions.add(BusinessAction.businessActionFactory.updateUseCase(featureListener() as BusinessFeatureAbstraction, businessActions.count(), "solribex.Elmelio.presentation.view.activities.SYNC"))
+        businessActions.add(BusinessAction.businessActionFactory.updateUseCase(featureListener(), businessActions.count(), "solribex.Elmelio.presentation.view.activities.SYNC"))
     }
 }

@@ -2,7 +2,6 @@ package dk.elmelio.kmmshared.terminal.prompt.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.UserPreferences
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.terminal.prompt.data.FinalizeTerminalPunctualityPayload
@@ -14,7 +13,7 @@ class FinalizeTerminalPunctualityPromptUseCase(
     orderInFeature: Int,
     actionName: String
 ) : ElmelioApi2ConnectionUseCase(
-    feature as BusinessFeatureAbstraction, orderInFeature, actionName
+    feature, orderInFeature, actionName
 ) {
     override fun run(vararg objects: Any?) {
         // The base run must go first; the payload is added and the connection queued only after it

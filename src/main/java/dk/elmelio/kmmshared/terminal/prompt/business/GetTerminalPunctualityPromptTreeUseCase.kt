@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.terminal.prompt.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.terminal.prompt.data.GetTerminalPunctualityPromptTreeEndpoint
@@ -12,7 +11,7 @@ class GetTerminalPunctualityPromptTreeUseCase(
     orderInFeature: Int,
     actionName: String
 ) : ElmelioApi2ConnectionUseCase(
-    feature as BusinessFeatureAbstraction, orderInFeature, actionName
+    feature, orderInFeature, actionName
 ) {
     private var hasResponse = false
     private var prompt: TerminalPromptBusinessModel = TerminalPromptBusinessModel()

@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.terminal.prompt.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.terminal.prompt.data.PostTerminalFinalPunctualityPromptEndpoint
@@ -13,7 +12,7 @@ class PostTerminalFinalPunctualityPromptUseCase(
     actionName: String,
     private val finalChosenPrompt: TerminalPromptBusinessModel
 ) : ElmelioApi2ConnectionUseCase(
-    feature as BusinessFeatureAbstraction, orderInFeature, actionName
+    feature, orderInFeature, actionName
 ) {
     override fun run(vararg objects: Any?) {
         super.run(*objects)

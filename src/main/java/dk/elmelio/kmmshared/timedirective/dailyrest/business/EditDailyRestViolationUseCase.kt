@@ -1,7 +1,6 @@
 package dk.elmelio.kmmshared.timedirective.dailyrest.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.timedirective.dailyrest.data.EditDailyRestViolationEndpoint
@@ -15,7 +14,7 @@ class EditDailyRestViolationUseCase(
     actionOrder: Int,
     actionName: String,
 ) : ElmelioApi2ConnectionUseCase(
-    parentFeature = parentFeature as BusinessFeatureAbstraction,
+    parentFeature = parentFeature,
     actionOrder = actionOrder,
     actionName = actionName,
 ) {

@@ -2,7 +2,6 @@ package dk.elmelio.kmmshared.timedirective.dailyrest.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
@@ -11,11 +10,10 @@ import dk.elmelio.kmmshared.timedirective.dailyrest.data.GetDailyRestEndpoint
 
 /**
  * Fetches the daily rest for the period ending at endOfPeriod and keeps the decoded result for
- * getResult. The parent feature must be a BusinessFeatureAbstraction, or the cast throws at
- * construction.
+ * getResult.
  */
 class GetDailyRestUseCase(private val endOfPeriod: String, parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) : ElmelioApi2ConnectionUseCase(
-    parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    parentFeature, actionOrder, actionName) {
 
     private var dailyRestResult: DailyRestBusinessModel? = null
 

@@ -1,7 +1,6 @@
 package dk.elmelio.kmmshared.timedirective.dailyrest.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
@@ -9,7 +8,7 @@ import dk.elmelio.kmmshared.timedirective.dailyrest.data.DailyRestViolationsEndp
 import dk.elmelio.kmmshared.timedirective.dailyrest.data.GetDailyRestViolationsEndpoint
 
 class GetDailyRestViolationUseCase(private val startDate: String, private val endDate: String, private val filterByDeleted: Boolean?, parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String) : ElmelioApi2ConnectionUseCase(
-    parentFeature as BusinessFeatureAbstraction, actionOrder, actionName) {
+    parentFeature, actionOrder, actionName) {
 
     private var dailyRestViolationsResult: List<DailyRestViolationBusinessModel> = listOf()
 

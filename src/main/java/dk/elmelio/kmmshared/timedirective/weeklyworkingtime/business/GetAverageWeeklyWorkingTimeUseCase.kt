@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.timedirective.weeklyworkingtime.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
@@ -15,7 +14,7 @@ class GetAverageWeeklyWorkingTimeUseCase(
     actionOrder: Int,
     actionName: String
 ) : ElmelioApi2ConnectionUseCase(
-    parentFeature = parentFeature as BusinessFeatureAbstraction,
+    parentFeature = parentFeature,
     actionOrder = actionOrder,
     actionName = actionName
 ) {

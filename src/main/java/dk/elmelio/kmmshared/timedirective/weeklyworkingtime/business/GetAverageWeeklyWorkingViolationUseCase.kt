@@ -1,7 +1,6 @@
 package dk.elmelio.kmmshared.timedirective.weeklyworkingtime.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.parameter.ServiceParameter
@@ -16,7 +15,7 @@ class GetAverageWeeklyWorkingViolationUseCase(
     parentFeature: BusinessFeatureListener,
     actionOrder: Int,
     actionName: String
-) : ElmelioApi2ConnectionUseCase(parentFeature as BusinessFeatureAbstraction, actionOrder, actionName){
+) : ElmelioApi2ConnectionUseCase(parentFeature, actionOrder, actionName){
     private var averageWeeklyWorkingViolationsResult: AverageWeeklyWorkingViolationsBusinessModel? = null
 
     override fun run(vararg objects: Any?) {

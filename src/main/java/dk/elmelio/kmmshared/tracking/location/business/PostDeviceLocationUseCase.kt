@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.tracking.location.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioApi2ConnectionUseCase
@@ -21,7 +20,7 @@ internal class PostDeviceLocationUseCase(
     actionName: String,
     private val locationInfo: UserLocationBusinessModel
 ) : ElmelioApi2ConnectionUseCase(
-    feature as BusinessFeatureAbstraction,
+    feature,
     orderInFeature,
     actionName
 ) {

@@ -1,6 +1,5 @@
 package dk.elmelio.kmmshared.tracking.location.business
 
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
 import dk.elmelio.kmmshared.tracking.location.data.StopLiveLocationPostingEndpoint
@@ -13,7 +12,7 @@ internal class StopLiveLocationPostingUseCase(
     nrOfItemsInFeature: Int,
     actionName: String
 ) : ElmelioConnectionUseCase(
-    feature = featureListener as BusinessFeatureAbstraction,
+    feature = featureListener,
     orderInFeature = nrOfItemsInFeature,
     actionName = actionName
 ) {

@@ -86,7 +86,7 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 nextUpdateUseCaseOrder,
                 BusinessAction.businessActionFactory
                     .updateUseCase(
-                        featureListener() as BusinessFeatureAbstraction,
+                        featureListener(),
                         nextUpdateUseCaseOrder,
                         actionName
                     )
@@ -310,7 +310,7 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                  */
                 businessActions.add(
                     BusinessAction.businessActionFactory.updateUseCase(
-                        featureListener() as BusinessFeatureAbstraction,
+                        featureListener(),
                         businessActions.size,
                         actionName
                     )
