@@ -70,19 +70,19 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 GetUpdatesUseCase(this.featureListener(), orderInFeature + 1, actionName)
             )
 
-            val wruc: WorkReportUseCase
+            val retryUseCase: WorkReportUseCase
             if (failedUseCase is CreateWorkReportUseCase) {
-                wruc = CreateWorkReportUseCase(
+                retryUseCase = CreateWorkReportUseCase(
                     this.featureListener(), orderInFeature + 2,
                     actionName, failedUseCase.workReportBusinessModel
                 )
             } else if (failedUseCase is EditWorkReportUseCase) {
-                wruc = EditWorkReportUseCase(
+                retryUseCase = EditWorkReportUseCase(
                     this.featureListener(), orderInFeature + 2,
                     actionName, failedUseCase.workReportBusinessModel
                 )
             } else if (failedUseCase is DeleteWorkReportUseCase) {
-                wruc = DeleteWorkReportUseCase(
+                retryUseCase = DeleteWorkReportUseCase(
                     this.featureListener(), orderInFeature + 2,
                     actionName, failedUseCase.workReportBusinessModel
                 )
@@ -90,8 +90,8 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 throw AssertionError()
             }
 
-            wruc.createdForHandling409 = true
-            businessActions.add(orderInFeature + 2, wruc)
+            retryUseCase.createdForHandling409 = true
+            businessActions.add(orderInFeature + 2, retryUseCase)
 
             // Every action after the two inserted ones moves up by two so the order values keep
             // matching list positions.

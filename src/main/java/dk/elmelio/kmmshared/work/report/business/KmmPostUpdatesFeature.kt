@@ -91,7 +91,7 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                         actionName
                     )
             )
-            val nwrUsecaseAbstraction: KmmWorkReportUseCase = when (failedUseCase) {
+            val retryUseCase: KmmWorkReportUseCase = when (failedUseCase) {
                 is KmmCreateWorkReportUseCase -> KmmCreateWorkReportUseCase(
                     featureListener(),
                     nextUpdateUseCaseOrder + 1,
@@ -112,8 +112,8 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 )
             }
             // Marks the retry so a second 409 on it does not queue yet another pair.
-            nwrUsecaseAbstraction.createdForHandling409 = true
-            businessActions.add(nextUpdateUseCaseOrder + 1, nwrUsecaseAbstraction)
+            retryUseCase.createdForHandling409 = true
+            businessActions.add(nextUpdateUseCaseOrder + 1, retryUseCase)
             val orderInFeature = nextUpdateUseCaseOrder + 2
             // Both inserted actions shift later actions by two places in the list, so their stored
             // order is raised by two to match their new index.
