@@ -4,6 +4,7 @@ import android.util.Log
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.CLIENT_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
@@ -49,7 +50,7 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
         if (failedAction is GetUpdatesUseCase) {
             super.onError(failedAction, error)
         } else {
-            if (failedAction is WorkReportUseCase && error.code == 409) {
+            if (failedAction is WorkReportUseCase && error.code == CLIENT_SIDE_CONFLICT_ERROR_CODE) {
                 handle409(failedAction)
             }
 

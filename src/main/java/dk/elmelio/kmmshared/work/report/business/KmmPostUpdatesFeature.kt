@@ -2,6 +2,7 @@ package dk.elmelio.kmmshared.work.report.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.CLIENT_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
@@ -60,7 +61,7 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                    action conflicts with something on the server,
                    the server might return 409 conflict
                  */
-                if (error.code == 409) {
+                if (error.code == CLIENT_SIDE_CONFLICT_ERROR_CODE) {
                     // handle409 inserts actions right after the failed one, so it must run before
                     // continueExecution picks the next action.
                     handle409(failedAction)
