@@ -3,7 +3,6 @@ package dk.elmelio.kmmshared.clockinout.business
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 
@@ -11,12 +10,8 @@ class ClockInFeature : BusinessFeature {
     constructor(
         completionBlock: BusinessCompletionFunction) : super(completionBlock)
     constructor(actionName: String) : super(actionName = actionName)
-    /**
-     * The parent listener is cast to BusinessFeatureAbstraction, so a listener of another type
-     * throws at construction.
-     */
     constructor(parentFeature: BusinessFeatureListener,
-                actionOrder: Int, actionName: String) : super(parentFeature = parentFeature as BusinessFeatureAbstraction,
+                actionOrder: Int, actionName: String) : super(parentFeature = parentFeature,
         actionOrder = actionOrder,
         actionName = actionName)
 
@@ -30,16 +25,16 @@ class ClockInFeature : BusinessFeature {
         this.execute()
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         // A failed clock-in adds an update action at the end of the queue and keeps executing,
         // instead of the default error path.
-        if (badBusinessAction is ClockInUseCase) { // with errorneus ClockIn we want to immediately update the UI
+        if (failedAction is ClockInUseCase) { // with errorneus ClockIn we want to immediately update the UI
             // Using businessActions.size as the order places the update after every action already
             // queued.
             businessActions.add(BusinessAction.businessActionFactory.updateUseCase(this, businessActions.size,  actionName = actionName))
-            this.continueExecution(badBusinessAction)
+            this.continueExecution(failedAction)
         } else {
-            super.onError(badBusinessAction, error)
+            super.onError(failedAction, error)
         }
     }
 }

@@ -4,7 +4,6 @@ import dk.elmelio.kmmshared.expenses.smartscan.business.GetSmartScanValetKeyUseC
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.notifications.business.GetAllNotificationsUseCase
 import dk.elmelio.kmmshared.sync.GetUpdatesFeature
@@ -81,21 +80,21 @@ class InitFeature: BusinessFeature {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // The listener hears the result before super.continueExecution runs. A null error means
         // success.
-        if (coolBusinessAction is AuthenticationUseCase) {
-            passwordNeedsChanging = coolBusinessAction.shouldChangePassword()
+        if (finishedAction is AuthenticationUseCase) {
+            passwordNeedsChanging = finishedAction.shouldChangePassword()
             featureCompletionListener.onAuthenticate(passwordNeedsChanging, null)
             if (isSingleSignOn) {
                 BusinessAction.logger.recordEvent("azure_sso_login")
             }
-        } else if (coolBusinessAction is GetUpdatesFeature) {
+        } else if (finishedAction is GetUpdatesFeature) {
             // onUpdateFinished runs before super.continueExecution, so the actions it appends are
             // already in businessActions when execution continues.
             onUpdateFinished()
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 
     private fun onUpdateFinished() {
@@ -137,11 +136,10 @@ class InitFeature: BusinessFeature {
                     )
                 )
             }
-            // Unlike the others, this one reports to featureListener() rather than this. The cast
-            // throws if that listener is not a BusinessFeatureAbstraction.
+            // Unlike the others, this one reports to featureListener() rather than this.
             businessActions.add(
                 GetWorkingTimeDirectiveViolationsFeature(
-                    featureListener() as BusinessFeatureAbstraction,
+                    featureListener(),
                     businessActions.size,
                     actionName
                 )
@@ -149,13 +147,13 @@ class InitFeature: BusinessFeature {
         }
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
         // Only authentication failures reach the listener, always with changePassword false; other
         // failures go straight to super.
-        if (badBusinessAction is AuthenticationUseCase) {
+        if (failedAction is AuthenticationUseCase) {
             featureCompletionListener.onAuthenticate(false, error.errorMessage)
         }
-        super.onError(badBusinessAction, error)
+        super.onError(failedAction, error)
     }
 
 

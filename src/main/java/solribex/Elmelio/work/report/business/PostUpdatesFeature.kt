@@ -4,6 +4,7 @@ import android.util.Log
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.CLIENT_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
@@ -37,23 +38,23 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
      * Expansion runs before the base class moves on, so actions added here are already in the list
      * when the next one is chosen.
      */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
-        insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction)
-        super.continueExecution(coolBusinessAction)
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
+        insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
 
         // Only a failed GetUpdatesUseCase goes to the base error handling; any other failed action
         // is passed over and execution continues.
-        if (badBusinessAction is GetUpdatesUseCase) {
-            super.onError(badBusinessAction, error)
+        if (failedAction is GetUpdatesUseCase) {
+            super.onError(failedAction, error)
         } else {
-            if (badBusinessAction is WorkReportUseCase && error.code == 409) {
-                handle409(badBusinessAction)
+            if (failedAction is WorkReportUseCase && error.code == CLIENT_SIDE_CONFLICT_ERROR_CODE) {
+                handle409(failedAction)
             }
 
-            super.continueExecution(badBusinessAction)
+            super.continueExecution(failedAction)
         }
     }
 
@@ -67,22 +68,22 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
             // retry at the next slot; e.g. failure at 4 gives updates at 5 and the retry at 6.
             businessActions.add(
                 orderInFeature + 1,
-                GetUpdatesUseCase(this.featureListener() as BusinessFeatureAbstraction, orderInFeature + 1, actionName)
+                GetUpdatesUseCase(this.featureListener(), orderInFeature + 1, actionName)
             )
 
-            val wruc: WorkReportUseCase
+            val retryUseCase: WorkReportUseCase
             if (failedUseCase is CreateWorkReportUseCase) {
-                wruc = CreateWorkReportUseCase(
+                retryUseCase = CreateWorkReportUseCase(
                     this.featureListener(), orderInFeature + 2,
                     actionName, failedUseCase.workReportBusinessModel
                 )
             } else if (failedUseCase is EditWorkReportUseCase) {
-                wruc = EditWorkReportUseCase(
+                retryUseCase = EditWorkReportUseCase(
                     this.featureListener(), orderInFeature + 2,
                     actionName, failedUseCase.workReportBusinessModel
                 )
             } else if (failedUseCase is DeleteWorkReportUseCase) {
-                wruc = DeleteWorkReportUseCase(
+                retryUseCase = DeleteWorkReportUseCase(
                     this.featureListener(), orderInFeature + 2,
                     actionName, failedUseCase.workReportBusinessModel
                 )
@@ -90,8 +91,8 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 throw AssertionError()
             }
 
-            wruc.createdForHandling409 = true
-            businessActions.add(orderInFeature + 2, wruc)
+            retryUseCase.createdForHandling409 = true
+            businessActions.add(orderInFeature + 2, retryUseCase)
 
             // Every action after the two inserted ones moves up by two so the order values keep
             // matching list positions.
@@ -218,16 +219,16 @@ class PostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
     }
 
 
-    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction: BusinessActionAbstraction) {
+    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction: BusinessActionAbstraction) {
         // Only after the last action finishes and nothing new was queued does a final
         // GetUpdatesUseCase get added, and only when that last action was a work report action.
-        if ((coolBusinessAction.orderInFeature() == (businessActions.size - 1))
+        if ((finishedAction.orderInFeature() == (businessActions.size - 1))
             && insertUnSyncedWorkReportsUseCases(false) == 0
-            && ((coolBusinessAction is WorkReportUseCase) || (coolBusinessAction is CreateWorkReportForProductFeature))
+            && ((finishedAction is WorkReportUseCase) || (finishedAction is CreateWorkReportForProductFeature))
 
         ) {
             businessActions.add(
-                GetUpdatesUseCase(this.featureListener() as BusinessFeatureAbstraction, businessActions.size, actionName)
+                GetUpdatesUseCase(this.featureListener(), businessActions.size, actionName)
             )
         }
     }

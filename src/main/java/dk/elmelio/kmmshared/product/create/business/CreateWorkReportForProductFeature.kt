@@ -3,7 +3,6 @@ package dk.elmelio.kmmshared.product.create.business
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
-import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.work.report.business.WorkReportBusinessModelKMM
@@ -13,7 +12,7 @@ class CreateWorkReportForProductFeature : BusinessFeature {
     val workReportBusinessModel: WorkReportBusinessModelKMM
 
     constructor(parentFeature: BusinessFeatureListener, actionOrder: Int, actionName: String, workReport: WorkReportBusinessModelKMM) : super(
-        parentFeature as BusinessFeatureAbstraction,
+        parentFeature,
         actionOrder,
         actionName
     ) {
@@ -38,14 +37,14 @@ class CreateWorkReportForProductFeature : BusinessFeature {
     }
 
     /** Add the work report use case on top of the stack if the product exists in Elmelio
-     * @param coolBusinessAction The completed business action to be continued. */
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+     * @param finishedAction The completed business action to be continued. */
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // The work report use case is added only after a check that found the product, so a
         // missing product never gets a work report from here.
-        if (coolBusinessAction is CheckProductExistenceUseCase && coolBusinessAction.isProductExists) {
+        if (finishedAction is CheckProductExistenceUseCase && finishedAction.isProductExists) {
             // It is appended before super continues, so it is queued as the next action to run.
             this.businessActions.add(BusinessAction.businessActionFactory.createWorkReportUseCase(featureListener(), this.businessActions.size, actionName, workReportBusinessModel))
         }
-        super.continueExecution(coolBusinessAction)
+        super.continueExecution(finishedAction)
     }
 }

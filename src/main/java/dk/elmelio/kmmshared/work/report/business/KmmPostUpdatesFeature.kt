@@ -2,6 +2,7 @@ package dk.elmelio.kmmshared.work.report.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
 import dk.elmelio.kmmshared.foundation.business.action.BusinessActionAbstraction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.CLIENT_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeature
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
@@ -41,33 +42,33 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
         execute()
     }
 
-    override fun continueExecution(coolBusinessAction: BusinessActionAbstraction) {
+    override fun continueExecution(finishedAction: BusinessActionAbstraction) {
         // When the finished action was the last one, look again for unsynced work reports
         // and queue use cases for them before continuing.
-        insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction)
-        super.continueExecution(coolBusinessAction)
+        insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction)
+        super.continueExecution(finishedAction)
     }
 
-    override fun onError(badBusinessAction: BusinessActionAbstraction, error: ConnectionError) {
-        when (badBusinessAction) {
+    override fun onError(failedAction: BusinessActionAbstraction, error: ConnectionError) {
+        when (failedAction) {
             is GetUpdatesUseCase -> {
                 // Only a failed updates fetch goes to the base error handling; other failures let
                 // the remaining actions continue.
-                super.onError(badBusinessAction, error)
+                super.onError(failedAction, error)
             }
             is KmmWorkReportUseCase -> {
                 /* If a work report was created, edited or deleted on the client and that
                    action conflicts with something on the server,
                    the server might return 409 conflict
                  */
-                if (error.code == 409) {
+                if (error.code == CLIENT_SIDE_CONFLICT_ERROR_CODE) {
                     // handle409 inserts actions right after the failed one, so it must run before
                     // continueExecution picks the next action.
-                    handle409(badBusinessAction)
+                    handle409(failedAction)
                 }
-                super.continueExecution(badBusinessAction)
+                super.continueExecution(failedAction)
             }
-            else -> super.continueExecution(badBusinessAction)
+            else -> super.continueExecution(failedAction)
         }
     }
 
@@ -86,12 +87,12 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 nextUpdateUseCaseOrder,
                 BusinessAction.businessActionFactory
                     .updateUseCase(
-                        featureListener() as BusinessFeatureAbstraction,
+                        featureListener(),
                         nextUpdateUseCaseOrder,
                         actionName
                     )
             )
-            val nwrUsecaseAbstraction: KmmWorkReportUseCase = when (failedUseCase) {
+            val retryUseCase: KmmWorkReportUseCase = when (failedUseCase) {
                 is KmmCreateWorkReportUseCase -> KmmCreateWorkReportUseCase(
                     featureListener(),
                     nextUpdateUseCaseOrder + 1,
@@ -112,8 +113,8 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
                 )
             }
             // Marks the retry so a second 409 on it does not queue yet another pair.
-            nwrUsecaseAbstraction.createdForHandling409 = true
-            businessActions.add(nextUpdateUseCaseOrder + 1, nwrUsecaseAbstraction)
+            retryUseCase.createdForHandling409 = true
+            businessActions.add(nextUpdateUseCaseOrder + 1, retryUseCase)
             val orderInFeature = nextUpdateUseCaseOrder + 2
             // Both inserted actions shift later actions by two places in the list, so their stored
             // order is raised by two to match their new index.
@@ -297,20 +298,20 @@ class KmmPostUpdatesFeature : BusinessFeature, PostUpdatesFeatureAbstraction {
         return businessActions.size - businessActionsOriginalSize
     }
 
-    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(coolBusinessAction: BusinessActionAbstraction) {
+    private fun insertUnSyncedWorkReportsUseCasesIfNeedBe(finishedAction: BusinessActionAbstraction) {
         // Only after the last action and only when the rescan found nothing new; otherwise the new
         // actions run first and this check repeats after the last of them.
-        if (isLastAction(coolBusinessAction) && (insertUnSyncedWorkReportsUseCases(false) == 0)
+        if (isLastAction(finishedAction) && (insertUnSyncedWorkReportsUseCases(false) == 0)
         ) {
             // A trailing update is added only if the final action sent a work report.
-            if (coolBusinessAction is KmmWorkReportUseCase || coolBusinessAction is CreateWorkReportForProductFeature) {
+            if (finishedAction is KmmWorkReportUseCase || finishedAction is CreateWorkReportForProductFeature) {
                 /*
                 A work report was sent to the server, so add an updateUseCase
                 to get the latest data from the server.
                  */
                 businessActions.add(
                     BusinessAction.businessActionFactory.updateUseCase(
-                        featureListener() as BusinessFeatureAbstraction,
+                        featureListener(),
                         businessActions.size,
                         actionName
                     )
