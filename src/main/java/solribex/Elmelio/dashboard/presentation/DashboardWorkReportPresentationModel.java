@@ -122,30 +122,30 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
         }
         else {
 
-            int c;
-            int d;
-            int e;
+            int byStartTime;
+            int byProject;
+            int byActivity;
             // All three keys are computed up front, so a null start time, project name or activity
             // name throws NullPointerException whatever the chosen mechanism is.
-            c = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
-            d = (projectOrCategoryName).compareTo(workReportViewModel.projectOrCategoryName);
-            e = (activityName).compareTo(workReportViewModel.activityName);
+            byStartTime = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
+            byProject = (projectOrCategoryName).compareTo(workReportViewModel.projectOrCategoryName);
+            byActivity = (activityName).compareTo(workReportViewModel.activityName);
 
             switch (sortingMechanism) {
 
                 // Order by time, then project, then activity, and finally selfPK so distinct
                 // reports never compare equal, which would make sorted sets drop them.
                 case BY_TIME: {
-                    if (  c!= 0 ) {
-                        return c;
+                    if (  byStartTime!= 0 ) {
+                        return byStartTime;
                     }
 
-                    if ( d!= 0 ) {
-                        return d;
+                    if ( byProject!= 0 ) {
+                        return byProject;
                     }
 
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
                     Long selfPKthis = selfPK;
@@ -154,14 +154,14 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
                 }
 
                 case BY_PROJECT: {
-                    if (  d!= 0 ) {
-                        return d;
+                    if (  byProject!= 0 ) {
+                        return byProject;
                     }
-                    if ( c!= 0 ) {
-                        return c;
+                    if ( byStartTime!= 0 ) {
+                        return byStartTime;
                     }
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
                     Long selfPKthis = selfPK;
@@ -181,14 +181,14 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
 
                 case BY_ACTIVITY: {
 
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
-                    if ( c!= 0 ) {
-                        return c;
+                    if ( byStartTime!= 0 ) {
+                        return byStartTime;
                     }
-                    if (  d!= 0 ) {
-                        return d;
+                    if (  byProject!= 0 ) {
+                        return byProject;
                     }
 
                     //tie break it by making sure that no-one is discarded
@@ -200,14 +200,14 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
                 // Unreachable while the enum has only the four handled values; it orders by
                 // project first.
                 default: {
-                    if ( d!= 0 ) {
-                        return d;
+                    if ( byProject!= 0 ) {
+                        return byProject;
                     }
-                    if (  c!= 0 ) {
-                        return c;
+                    if (  byStartTime!= 0 ) {
+                        return byStartTime;
                     }
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
                     Long selfPKthis = selfPK;
