@@ -173,10 +173,10 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
                 // is no tie-break, so reports with the same customer compare equal.
                 case BY_CUSTOMER: {
 
-                    String projectThis = customerName != null ? customerName : projectOrCategoryName;
-                    String projectOther = workReportViewModel.customerName != null ? workReportViewModel.customerName : workReportViewModel.projectOrCategoryName;
+                    String customerThis = customerName != null ? customerName : projectOrCategoryName;
+                    String customerOther = workReportViewModel.customerName != null ? workReportViewModel.customerName : workReportViewModel.projectOrCategoryName;
 
-                    return (projectThis).compareTo(projectOther);
+                    return (customerThis).compareTo(customerOther);
                 }
 
                 case BY_ACTIVITY: {
