@@ -101,9 +101,7 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
         // suggestedStartTime must be non-null here or this throws.
         if ( locallySuggested && workReportViewModel.locallySuggested ) {
 
-            int c;
-            c = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
-            return c;
+            return (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
         }
         else if ( locallySuggested && !workReportViewModel.locallySuggested ) {
             return -1;
@@ -116,9 +114,7 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
         } else if ( !underPlanning && workReportViewModel.underPlanning ) {
             return 1;
         } else if (  underPlanning && workReportViewModel.underPlanning ) {
-            int c;
-            c = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
-            return c;
+            return (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
         }
         else {
 
@@ -148,9 +144,7 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
                         return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
 
                 case BY_PROJECT: {
@@ -164,9 +158,7 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
                         return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
 
                 // Uses the customer name, falling back to project when the customer is null; there
@@ -192,9 +184,7 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
                     }
 
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
 
                 // Unreachable while the enum has only the four handled values; it orders by
@@ -210,9 +200,7 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
                         return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
             }
         }
