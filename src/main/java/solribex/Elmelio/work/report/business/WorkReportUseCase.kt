@@ -48,8 +48,8 @@ public sealed class WorkReportUseCase : ModifyUseCase {
 
     protected fun noClientSideConflicts(): Boolean {
         WorkReportRepository().use {
-            var hasClientSideConflictCode16 = false
-            var hasClientSideConflictExcl16 = false
+            var hasServerSideDetectedConflict = false
+            var hasOtherCriticalConflict = false
             var isBookedInGhostedWorkReport = false
             // Only creations are checked against the primary report. If the primary report already
             // has a conflicting report, the new booking is blocked.
@@ -64,16 +64,16 @@ public sealed class WorkReportUseCase : ModifyUseCase {
                 // counts whether or not it is critical.
                 workReport!!.conflictingAttributes(workReport.conflictingWorkReport, ElmelioApplication.getInstance().applicationContext).forEach {
                     if (it.critical && it.code != 16)
-                        hasClientSideConflictExcl16 = true
+                        hasOtherCriticalConflict = true
                     if (it.code == 16)
-                        hasClientSideConflictCode16 = true
+                        hasServerSideDetectedConflict = true
                 }
             }
             // The work report passes only when it has no client-side conflict, or when its only
             // critical conflict is code 16. It must also not be booked into a ghosted primary
             // report. A conflict list made only of non-critical, non-16 attributes also fails,
             // because code 16 is then absent.
-            return (!((hasClientSideConflict && (!hasClientSideConflictCode16 || hasClientSideConflictExcl16)) || isBookedInGhostedWorkReport))
+            return (!((hasClientSideConflict && (!hasServerSideDetectedConflict || hasOtherCriticalConflict)) || isBookedInGhostedWorkReport))
         }
     }
 
@@ -196,8 +196,8 @@ public sealed class WorkReportUseCase : ModifyUseCase {
                                 // The error is expected as text, then "|", then JSON holding
                                 // "message". With no "|", or with bad JSON, the code logs the
                                 // error and falls back to the generic localized message.
-                                val jsonWithweirdError = JSONObject(error.split("|")[1])
-                                jsonWithweirdError.getString("message")
+                                val errorJson = JSONObject(error.split("|")[1])
+                                errorJson.getString("message")
                             } catch (ex: Exception) {
                                 logException(ex)
                                 null
