@@ -1,10 +1,12 @@
 package solribex.Elmelio.work.report.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.SERVER_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.isValidPrimaryKey
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.ModifyUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
+import dk.elmelio.kmmshared.work.report.business.ConflictingAttribute
 import dk.elmelio.kmmshared.work.report.business.WorkReportBusinessModelKMM
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -63,9 +65,9 @@ public sealed class WorkReportUseCase : ModifyUseCase {
                 // Critical attributes other than code 16 count toward the blocking flag. Code 16
                 // counts whether or not it is critical.
                 workReport!!.conflictingAttributes(workReport.conflictingWorkReport, ElmelioApplication.getInstance().applicationContext).forEach {
-                    if (it.critical && it.code != 16)
+                    if (it.critical && it.code != ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED)
                         hasOtherCriticalConflict = true
-                    if (it.code == 16)
+                    if (it.code == ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED)
                         hasServerSideDetectedConflict = true
                 }
             }
@@ -218,7 +220,7 @@ public sealed class WorkReportUseCase : ModifyUseCase {
             }
             // A server-side conflict always maps to 403, even when no local report was found to
             // record it on.
-            return ConnectionError(BusinessAction.localizer.conflictGenericError(), 403)
+            return ConnectionError(BusinessAction.localizer.conflictGenericError(), SERVER_SIDE_CONFLICT_ERROR_CODE)
         }
 
         return super.prepareError(error)
