@@ -70,8 +70,8 @@ sealed class KmmWorkReportUseCase : ModifyUseCase {
             workReportBusinessModel.creationId,
             workReportBusinessModel.selfPk
         )
-        var isOnlineConflictingSupp = false
-        var isOnlineConflictingPrim = false
+        var hasOtherCriticalConflict = false
+        var hasServerSideDetectedConflict = false
         var workReportExists = false
         _workReportBusinessModel?.conflictingWorkReportBusinessModel?.let { cwrbm ->
             workReportExists = true
@@ -81,16 +81,16 @@ sealed class KmmWorkReportUseCase : ModifyUseCase {
                 kmmStoreContext()
             ).forEach { referencedAttribute ->
                 if (referencedAttribute.critical && referencedAttribute.code != 16) {
-                    isOnlineConflictingSupp = true
+                    hasOtherCriticalConflict = true
                 }
                 if (referencedAttribute.code == 16) {
-                    isOnlineConflictingPrim = true
+                    hasServerSideDetectedConflict = true
                 }
             }
         }
         // A code 16 attribute alone lets the report through; any other critical attribute blocks
         // it.
-        return (!workReportExists || (isOnlineConflictingPrim && !isOnlineConflictingSupp)) &&
+        return (!workReportExists || (hasServerSideDetectedConflict && !hasOtherCriticalConflict)) &&
                 !isProductReportAttached
     }
 
