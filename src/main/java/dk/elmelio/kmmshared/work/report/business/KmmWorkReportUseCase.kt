@@ -1,6 +1,7 @@
 package dk.elmelio.kmmshared.work.report.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.SERVER_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.isValidPrimaryKey
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.ModifyUseCase
@@ -80,10 +81,10 @@ sealed class KmmWorkReportUseCase : ModifyUseCase {
                 cwrbm,
                 kmmStoreContext()
             ).forEach { referencedAttribute ->
-                if (referencedAttribute.critical && referencedAttribute.code != 16) {
+                if (referencedAttribute.critical && referencedAttribute.code != ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED) {
                     hasOtherCriticalConflict = true
                 }
-                if (referencedAttribute.code == 16) {
+                if (referencedAttribute.code == ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED) {
                     hasServerSideDetectedConflict = true
                 }
             }
@@ -138,7 +139,7 @@ sealed class KmmWorkReportUseCase : ModifyUseCase {
             // whether or not it was stored.
             ConnectionError(
                 BusinessAction.localizer.conflictGenericError(),
-                403
+                SERVER_SIDE_CONFLICT_ERROR_CODE
             )
         } else {
             super.prepareError(error)
