@@ -97,9 +97,9 @@ fun prepareConflictingAttributes(
                           ConflictingAttribute.CONFLICT_CASE_CLOSED,true)
                 )
             } else if (!conflictingWorkReportBusinessModel.projectBusinessModel?.permitNewWorkReports!!) {
-                val roqPermitNewReports = BusinessAction.localizer.conflictMessageLocalizer.permitsNewWorkReports()
+                val permitsNewReportsMessage = BusinessAction.localizer.conflictMessageLocalizer.permitsNewWorkReports()
                 conflictingAttributes.add(
-                    ConflictingAttribute(roqPermitNewReports,null,
+                    ConflictingAttribute(permitsNewReportsMessage,null,
                           null,
                           ConflictingAttribute.CONFLICT_CASE_DOES_NOT_PERMIT_WORK_REPORTS,true)
                 )
