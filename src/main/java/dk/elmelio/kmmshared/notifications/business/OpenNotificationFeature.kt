@@ -78,8 +78,8 @@ class OpenNotificationFeature : BusinessFeature {
     }
 
     private fun getSourceIfNeedBe() {
-        val mySQLDRepo = BusinessAction.store.getNotificationsStore(kmmStoreContext())
-        val theNotification = mySQLDRepo.getNotificationByPK(notificationPk)
+        val notificationsStore = BusinessAction.store.getNotificationsStore(kmmStoreContext())
+        val theNotification = notificationsStore.getNotificationByPK(notificationPk)
 
         // Fetch the source only when the work report is deleted and no source start date is known yet
         if (theNotification.workReportDeleted() && theNotification.sourceStartDate == null) {
