@@ -19,8 +19,7 @@ enum class KMMWorkReportStateEnum(val value: Int) {
                  * instead of throwing, so a bad stored value never crashes the lookup.
                  */
                 fun fromInt(state: Int): KMMWorkReportStateEnum {
-                        val kmmwrse = values().firstOrNull { it.value == state }
-                        return kmmwrse ?: WORK_REPORT_STATE_UNDEFINED_VALUE
+                        return values().firstOrNull { it.value == state } ?: WORK_REPORT_STATE_UNDEFINED_VALUE
                 }
         }
 }

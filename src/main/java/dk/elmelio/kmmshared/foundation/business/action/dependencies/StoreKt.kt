@@ -7,8 +7,7 @@ package dk.elmelio.kmmshared.foundation.business.action.dependencies
  * are all rejected.
  */
 fun Long?.isValidPrimaryKey(): Boolean {
-    val theValue = this
-    return theValue != null && theValue > 0
+    return this != null && this > 0
 }
 
 @JvmName("isValidPrimaryKeyOf")
