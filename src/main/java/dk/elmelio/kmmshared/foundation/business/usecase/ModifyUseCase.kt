@@ -1,6 +1,7 @@
 package dk.elmelio.kmmshared.foundation.business.usecase
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.CLIENT_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureAbstraction
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
@@ -19,7 +20,7 @@ abstract class ModifyUseCase(feature: BusinessFeatureListener, orderInFeature: I
         // unchanged.
         return if (error.equals("CLIENT_SIDE_CONFLICT", ignoreCase = true))
             // Code 409 is set here only; other errors keep whatever code the parent gives.
-            ConnectionError(BusinessAction.localizer.conflictGenericError(), 409)
+            ConnectionError(BusinessAction.localizer.conflictGenericError(), CLIENT_SIDE_CONFLICT_ERROR_CODE)
         else super.prepareError(error)
     }
 }

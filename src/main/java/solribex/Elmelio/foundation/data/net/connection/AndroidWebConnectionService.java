@@ -19,6 +19,10 @@ import solribex.Elmelio.foundation.data.net.Network;
 import solribex.Elmelio.foundation.data.repositories.ElmelioRepository;
 import solribex.Elmelio.logout.business.WipeEmployeeHelper;
 
+import static dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionConstantsKt.BAD_REQUEST_ERROR_CODE;
+import static dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionConstantsKt.CLIENT_SIDE_CONFLICT_ERROR_CODE;
+import static dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionConstantsKt.SERVER_SIDE_CONFLICT_ERROR_CODE;
+
 /**
  * Android implementation of the shared web connection service. Requests run on background
  * executors, and every outcome, including being offline, reaches the listener through onResponse
@@ -97,7 +101,7 @@ public class AndroidWebConnectionService implements WebConnectionService {
                             connectionResponse.response = "COOKIE_IS_EXPIRED_OR_API_KEY_IS_INVALID";
                         }
                         break;
-                    case 400:
+                    case BAD_REQUEST_ERROR_CODE:
                         // The body is compared with "no cookie" ignoring case. A 400 with no body
                         // counts as a bad request.
                         if ("no cookie".equalsIgnoreCase(connectionResponse.response)) {
@@ -106,12 +110,12 @@ public class AndroidWebConnectionService implements WebConnectionService {
                             connectionResponse.response = "BAD_REQUEST";
                         }
                         break;
-                    case 403:
+                    case SERVER_SIDE_CONFLICT_ERROR_CODE:
                         // The server's body is kept after the "|" separator, so the listener
                         // receives both the token and the message.
                         connectionResponse.response = "SERVER_SIDE_CONFLICT|" + connectionResponse.response;
                         break;
-                    case 409:
+                    case CLIENT_SIDE_CONFLICT_ERROR_CODE:
                         connectionResponse.response = "CLIENT_SIDE_CONFLICT";
                         break;
                     case 503:
