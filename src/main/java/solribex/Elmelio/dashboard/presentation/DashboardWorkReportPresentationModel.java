@@ -101,9 +101,7 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
         // suggestedStartTime must be non-null here or this throws.
         if ( locallySuggested && workReportViewModel.locallySuggested ) {
 
-            int c;
-            c = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
-            return c;
+            return (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
         }
         else if ( locallySuggested && !workReportViewModel.locallySuggested ) {
             return -1;
@@ -116,103 +114,93 @@ public class DashboardWorkReportPresentationModel implements Comparable<Dashboar
         } else if ( !underPlanning && workReportViewModel.underPlanning ) {
             return 1;
         } else if (  underPlanning && workReportViewModel.underPlanning ) {
-            int c;
-            c = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
-            return c;
+            return (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
         }
         else {
 
-            int c;
-            int d;
-            int e;
+            int byStartTime;
+            int byProject;
+            int byActivity;
             // All three keys are computed up front, so a null start time, project name or activity
             // name throws NullPointerException whatever the chosen mechanism is.
-            c = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
-            d = (projectOrCategoryName).compareTo(workReportViewModel.projectOrCategoryName);
-            e = (activityName).compareTo(workReportViewModel.activityName);
+            byStartTime = (suggestedStartTime).compareTo(workReportViewModel.suggestedStartTime);
+            byProject = (projectOrCategoryName).compareTo(workReportViewModel.projectOrCategoryName);
+            byActivity = (activityName).compareTo(workReportViewModel.activityName);
 
             switch (sortingMechanism) {
 
                 // Order by time, then project, then activity, and finally selfPK so distinct
                 // reports never compare equal, which would make sorted sets drop them.
                 case BY_TIME: {
-                    if (  c!= 0 ) {
-                        return c;
+                    if (  byStartTime!= 0 ) {
+                        return byStartTime;
                     }
 
-                    if ( d!= 0 ) {
-                        return d;
+                    if ( byProject!= 0 ) {
+                        return byProject;
                     }
 
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
 
                 case BY_PROJECT: {
-                    if (  d!= 0 ) {
-                        return d;
+                    if (  byProject!= 0 ) {
+                        return byProject;
                     }
-                    if ( c!= 0 ) {
-                        return c;
+                    if ( byStartTime!= 0 ) {
+                        return byStartTime;
                     }
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
 
                 // Uses the customer name, falling back to project when the customer is null; there
                 // is no tie-break, so reports with the same customer compare equal.
                 case BY_CUSTOMER: {
 
-                    String projectThis = customerName != null ? customerName : projectOrCategoryName;
-                    String projectOther = workReportViewModel.customerName != null ? workReportViewModel.customerName : workReportViewModel.projectOrCategoryName;
+                    String customerThis = customerName != null ? customerName : projectOrCategoryName;
+                    String customerOther = workReportViewModel.customerName != null ? workReportViewModel.customerName : workReportViewModel.projectOrCategoryName;
 
-                    return (projectThis).compareTo(projectOther);
+                    return (customerThis).compareTo(customerOther);
                 }
 
                 case BY_ACTIVITY: {
 
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
-                    if ( c!= 0 ) {
-                        return c;
+                    if ( byStartTime!= 0 ) {
+                        return byStartTime;
                     }
-                    if (  d!= 0 ) {
-                        return d;
+                    if (  byProject!= 0 ) {
+                        return byProject;
                     }
 
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
 
                 // Unreachable while the enum has only the four handled values; it orders by
                 // project first.
                 default: {
-                    if ( d!= 0 ) {
-                        return d;
+                    if ( byProject!= 0 ) {
+                        return byProject;
                     }
-                    if (  c!= 0 ) {
-                        return c;
+                    if (  byStartTime!= 0 ) {
+                        return byStartTime;
                     }
-                    if (e != 0) {
-                        return e;
+                    if (byActivity != 0) {
+                        return byActivity;
                     }
                     //tie break it by making sure that no-one is discarded
-                    Long selfPKthis = selfPK;
-                    Long selfPKother = workReportViewModel.selfPK;
-                    return (selfPKthis).compareTo(selfPKother);
+                    return Long.compare(selfPK, workReportViewModel.selfPK);
                 }
             }
         }

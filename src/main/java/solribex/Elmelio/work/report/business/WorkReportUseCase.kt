@@ -1,10 +1,12 @@
 package solribex.Elmelio.work.report.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.SERVER_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.isValidPrimaryKey
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.ModifyUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
+import dk.elmelio.kmmshared.work.report.business.ConflictingAttribute
 import dk.elmelio.kmmshared.work.report.business.WorkReportBusinessModelKMM
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -48,8 +50,8 @@ public sealed class WorkReportUseCase : ModifyUseCase {
 
     protected fun noClientSideConflicts(): Boolean {
         WorkReportRepository().use {
-            var hasClientSideConflictCode16 = false
-            var hasClientSideConflictExcl16 = false
+            var hasServerSideDetectedConflict = false
+            var hasOtherCriticalConflict = false
             var isBookedInGhostedWorkReport = false
             // Only creations are checked against the primary report. If the primary report already
             // has a conflicting report, the new booking is blocked.
@@ -63,17 +65,17 @@ public sealed class WorkReportUseCase : ModifyUseCase {
                 // Critical attributes other than code 16 count toward the blocking flag. Code 16
                 // counts whether or not it is critical.
                 workReport!!.conflictingAttributes(workReport.conflictingWorkReport, ElmelioApplication.getInstance().applicationContext).forEach {
-                    if (it.critical && it.code != 16)
-                        hasClientSideConflictExcl16 = true
-                    if (it.code == 16)
-                        hasClientSideConflictCode16 = true
+                    if (it.critical && it.code != ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED)
+                        hasOtherCriticalConflict = true
+                    if (it.code == ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED)
+                        hasServerSideDetectedConflict = true
                 }
             }
             // The work report passes only when it has no client-side conflict, or when its only
             // critical conflict is code 16. It must also not be booked into a ghosted primary
             // report. A conflict list made only of non-critical, non-16 attributes also fails,
             // because code 16 is then absent.
-            return (!((hasClientSideConflict && (!hasClientSideConflictCode16 || hasClientSideConflictExcl16)) || isBookedInGhostedWorkReport))
+            return (!((hasClientSideConflict && (!hasServerSideDetectedConflict || hasOtherCriticalConflict)) || isBookedInGhostedWorkReport))
         }
     }
 
@@ -196,8 +198,8 @@ public sealed class WorkReportUseCase : ModifyUseCase {
                                 // The error is expected as text, then "|", then JSON holding
                                 // "message". With no "|", or with bad JSON, the code logs the
                                 // error and falls back to the generic localized message.
-                                val jsonWithweirdError = JSONObject(error.split("|")[1])
-                                jsonWithweirdError.getString("message")
+                                val errorJson = JSONObject(error.split("|")[1])
+                                errorJson.getString("message")
                             } catch (ex: Exception) {
                                 logException(ex)
                                 null
@@ -218,7 +220,7 @@ public sealed class WorkReportUseCase : ModifyUseCase {
             }
             // A server-side conflict always maps to 403, even when no local report was found to
             // record it on.
-            return ConnectionError(BusinessAction.localizer.conflictGenericError(), 403)
+            return ConnectionError(BusinessAction.localizer.conflictGenericError(), SERVER_SIDE_CONFLICT_ERROR_CODE)
         }
 
         return super.prepareError(error)

@@ -1,6 +1,7 @@
 package dk.elmelio.kmmshared.work.report.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.SERVER_SIDE_CONFLICT_ERROR_CODE
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.isValidPrimaryKey
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.ModifyUseCase
@@ -70,8 +71,8 @@ sealed class KmmWorkReportUseCase : ModifyUseCase {
             workReportBusinessModel.creationId,
             workReportBusinessModel.selfPk
         )
-        var isOnlineConflictingSupp = false
-        var isOnlineConflictingPrim = false
+        var hasOtherCriticalConflict = false
+        var hasServerSideDetectedConflict = false
         var workReportExists = false
         _workReportBusinessModel?.conflictingWorkReportBusinessModel?.let { cwrbm ->
             workReportExists = true
@@ -80,17 +81,17 @@ sealed class KmmWorkReportUseCase : ModifyUseCase {
                 cwrbm,
                 kmmStoreContext()
             ).forEach { referencedAttribute ->
-                if (referencedAttribute.critical && referencedAttribute.code != 16) {
-                    isOnlineConflictingSupp = true
+                if (referencedAttribute.critical && referencedAttribute.code != ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED) {
+                    hasOtherCriticalConflict = true
                 }
-                if (referencedAttribute.code == 16) {
-                    isOnlineConflictingPrim = true
+                if (referencedAttribute.code == ConflictingAttribute.CONFLICT_SERVER_SIDE_DETECTED) {
+                    hasServerSideDetectedConflict = true
                 }
             }
         }
         // A code 16 attribute alone lets the report through; any other critical attribute blocks
         // it.
-        return (!workReportExists || (isOnlineConflictingPrim && !isOnlineConflictingSupp)) &&
+        return (!workReportExists || (hasServerSideDetectedConflict && !hasOtherCriticalConflict)) &&
                 !isProductReportAttached
     }
 
@@ -138,7 +139,7 @@ sealed class KmmWorkReportUseCase : ModifyUseCase {
             // whether or not it was stored.
             ConnectionError(
                 BusinessAction.localizer.conflictGenericError(),
-                403
+                SERVER_SIDE_CONFLICT_ERROR_CODE
             )
         } else {
             super.prepareError(error)
