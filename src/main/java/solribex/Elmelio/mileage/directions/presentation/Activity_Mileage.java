@@ -1318,18 +1318,18 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
         if (encodedPoly != null) {
             len = encodedPoly.length();
         } else {
-            String boboLog = "";
+            String routeErrorDetails = "";
             if (binding.activityMileageOriginTextview.getText() != null) {
-                boboLog += "Origin" + ":" + binding.activityMileageOriginTextview.getText().toString();
+                routeErrorDetails += "Origin" + ":" + binding.activityMileageOriginTextview.getText().toString();
             }
             if (binding.activityMileageDestinationTextview.getText() != null) {
-                boboLog += "-" + "Destination" + ":" + binding.activityMileageDestinationTextview.getText().toString();
+                routeErrorDetails += "-" + "Destination" + ":" + binding.activityMileageDestinationTextview.getText().toString();
             }
             if (currentLocation != null) {
-                boboLog += "-" + "CurrentLocation" + ":" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
+                routeErrorDetails += "-" + "CurrentLocation" + ":" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
             }
             Toast.makeText(this, R.string.activity_report_mileage_route_error, Toast.LENGTH_LONG).show();
-            ElmelioApplication.recordException(new Exception(boboLog));
+            ElmelioApplication.recordException(new Exception(routeErrorDetails));
         }
         int lat = 0, lng = 0;
 
