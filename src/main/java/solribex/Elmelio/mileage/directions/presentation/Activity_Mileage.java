@@ -680,7 +680,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
                                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(Activity_Mileage.this);
                                     startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE_ORIGIN);
                                 } else {
-                                    showAlertViewForManuelRoute(binding.activityMileageOriginTextview);
+                                    showAlertViewForManualRoute(binding.activityMileageOriginTextview);
                                 }
                             } else if (textStrings[which].equalsIgnoreCase(getString(R.string.MILEAGE_OTHER_ADDRESSES))) {
                                 updateType = Mileage_Update_Type.START_POSITION;
@@ -736,7 +736,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
                                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(Activity_Mileage.this);
                                     startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE_DESTINATION);
                                 } else {
-                                    showAlertViewForManuelRoute(binding.activityMileageDestinationTextview);
+                                    showAlertViewForManualRoute(binding.activityMileageDestinationTextview);
                                 }
                             } else if (textStrings[which].equalsIgnoreCase(getString(R.string.MILEAGE_OTHER_ADDRESSES))) {
                                 updateType = Mileage_Update_Type.END_POSITION;
@@ -959,7 +959,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
      * part is joined by ", ". Example: "Main St 1", "1000", "City", "DK" gives "Main St 1, 1000
      * City, DK".
      */
-    private void showAlertViewForManuelRoute(View v) {
+    private void showAlertViewForManualRoute(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (v == binding.activityMileageOriginTextview) {
             builder.setTitle(R.string.activity_report_mileage_origin_title);
