@@ -1104,13 +1104,13 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
         // traffic model. The departure time is fixed at 06:00:00 tomorrow, local time, in epoch
         // seconds, because the Directions API expects seconds and not milliseconds.
         if (loggedInEmployee.shortestPathInMileage()) {
-            Calendar tomorrowCalender = Calendar.getInstance();
-            tomorrowCalender.add(Calendar.DAY_OF_MONTH, 1);
-            tomorrowCalender.set(Calendar.HOUR_OF_DAY, 6);
-            tomorrowCalender.set(Calendar.MINUTE, 0);
-            tomorrowCalender.set(Calendar.SECOND, 0);
+            Calendar tomorrowCalendar = Calendar.getInstance();
+            tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            tomorrowCalendar.set(Calendar.HOUR_OF_DAY, 6);
+            tomorrowCalendar.set(Calendar.MINUTE, 0);
+            tomorrowCalendar.set(Calendar.SECOND, 0);
             // Example: if tomorrow 06:00 is 1,700,000,000,000 ms, the value sent is 1,700,000,000.
-            long departureTimeSeconds = tomorrowCalender.getTimeInMillis() / 1000;
+            long departureTimeSeconds = tomorrowCalendar.getTimeInMillis() / 1000;
 
             params.setAlternatives(true);
             params.setTrafficModel("optimistic");
