@@ -378,22 +378,22 @@ public class Profile_Fragment extends ElmelioFragment {
      * through code calling cancel().
      */
     private void troubleShootData() {
-        ProgressDialog ringProDialog = new ProgressDialog(getActivity());
-        ringProDialog.setCanceledOnTouchOutside(false);
-        ringProDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        ringProDialog.setIndeterminate(true);
-        ringProDialog.setMax(100);
-        ringProDialog.setCancelable(false);
-        ringProDialog.show();
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setMax(100);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
 
-        ringProDialog.setProgress(0);
-        ringProDialog.setTitle(R.string.troubleshooting);
-        ringProDialog.setMessage(getString(R.string.takes_two_minutes));
+        progressDialog.setProgress(0);
+        progressDialog.setTitle(R.string.troubleshooting);
+        progressDialog.setMessage(getString(R.string.takes_two_minutes));
 
         // The callback may run off the main thread, so the snackbar is posted to the main looper;
         // dismiss() is called directly before that.
         SmartRefreshFeature feature = new SmartRefreshFeature("solribex.Elmelio.presentation.view.activities.SYNC", (list, exception) -> {
-                    ringProDialog.dismiss();
+                    progressDialog.dismiss();
 
                     if (exception != null) {
                         new Handler(Looper.getMainLooper()).post(() -> SnackBarMaker.make(getActivity(), getView(), exception.getErrorMessage(), Snackbar.LENGTH_LONG).show());
@@ -410,7 +410,7 @@ public class Profile_Fragment extends ElmelioFragment {
                 }
         );
 
-        ringProDialog.setOnCancelListener(dialog -> feature.cancel());
+        progressDialog.setOnCancelListener(dialog -> feature.cancel());
         feature.run();
     }
 
