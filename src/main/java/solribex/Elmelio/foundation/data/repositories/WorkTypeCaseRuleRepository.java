@@ -339,11 +339,11 @@ public class WorkTypeCaseRuleRepository extends ElmelioRepository<WorkTypeCaseRu
     // only filter the cases when a valid workCategory is given
     if ( Globals.isValidPrimaryKey(workTypeCategoryPK) ) {
       // lets check if the selected workCategory has a direct and valid workType meaning its a case related one, has visible_for_all_cases set to true
-      final RealmQuery<WorkType> preparator =  workTypeRepository().prepareWorkTypesQuery(
+      final RealmQuery<WorkType> workTypesQuery =  workTypeRepository().prepareWorkTypesQuery(
           workTypeRepository().query().
           equalTo("workCategory.self__pk", workTypeCategoryPK).
           and().equalTo("visible_for_all_cases", true), unit, unit==null, isSupplementWorktype);
-      if (preparator.count() <= 0) {
+      if (workTypesQuery.count() <= 0) {
 
 
         boolean intervalOnly = false;
