@@ -286,17 +286,17 @@ public class WorkTypeCaseRuleRepository extends ElmelioRepository<WorkTypeCaseRu
 
         else {
           // Fragen:  hier wir bedingt das category_pk ist null, dann wird die Kategory casege related
-          boolean isAllowedWorkCategary = workCase == null;
+          boolean isAllowedWorkCategory = workCase == null;
           // No rule matched. Fall back to work types visible for all cases, either in the given
           // category or, without a valid pk, in any case-related category.
           if( Globals.isValidPrimaryKey(workCategoryPK) ){
             return workTypeRepository().prepareWorkTypesQuery(workTypeRepository().query().
                 equalTo("workCategory.self__pk", workCategoryPK).
-                equalTo("visible_for_all_cases", true), unit, isAllowedWorkCategary, isSupplementWorktype).count() > 0;
+                equalTo("visible_for_all_cases", true), unit, isAllowedWorkCategory, isSupplementWorktype).count() > 0;
           } else {
             return workTypeRepository().prepareWorkTypesQuery(workTypeRepository().query().
                 equalTo("workCategory.case_related", true).
-                equalTo("visible_for_all_cases", true), unit, isAllowedWorkCategary, isSupplementWorktype).count() > 0;
+                equalTo("visible_for_all_cases", true), unit, isAllowedWorkCategory, isSupplementWorktype).count() > 0;
           }
         }
       }
