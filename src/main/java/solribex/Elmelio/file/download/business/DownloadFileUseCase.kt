@@ -77,7 +77,7 @@ class DownloadFileUseCase(
                     return
                 }
 
-        val dowmloadID = manager.enqueue(request)
+        val downloadId = manager.enqueue(request)
 
         scope.launch {
             var cursor: Cursor? = null
@@ -87,7 +87,7 @@ class DownloadFileUseCase(
                 while (downloading && isActive) {
                     // Closing the previous cursor before each query keeps at most one cursor open.
                     cursor?.close()
-                    cursor = manager.query(DownloadManager.Query().setFilterById(dowmloadID))
+                    cursor = manager.query(DownloadManager.Query().setFilterById(downloadId))
                     if (cursor.moveToFirst()) {
                         val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                         val status = if (statusIndex > 0) cursor.getInt(statusIndex) else -1
