@@ -41,7 +41,7 @@ class CalculateDistanceUseCase(feature: BusinessFeatureListener,
         // Locations are looked up by timestamp, so two stored points with the same timestamp can't
         // be told apart here.
         val destinationLocation = repo.selectLocationWithTimeStamp(destination.timestamp)
-        val orignLocation = repo.selectLocationWithTimeStamp(origin.timestamp)
+        val originLocation = repo.selectLocationWithTimeStamp(origin.timestamp)
 
         val obj = JSONObject(response)
 
@@ -50,7 +50,7 @@ class CalculateDistanceUseCase(feature: BusinessFeatureListener,
         if (originArray.length() > 0)
         {
             val originAddress = originArray.getString(0)
-            orignLocation.address = originAddress
+            originLocation.address = originAddress
         }
 
         val destinationArray = obj.getJSONArray("destination_addresses")
