@@ -394,8 +394,8 @@ public class StopWatchManager {
         this.listener.stopWatchStarted();
     }
 
-    public void setFirstInfoText(String firsInfoText) {
-        this.firstInfoTextView.setText(firsInfoText);
+    public void setFirstInfoText(String firstInfoText) {
+        this.firstInfoTextView.setText(firstInfoText);
     }
 
     public void setSecondInfoText(String secondInfoText) {
