@@ -16,11 +16,11 @@ import solribex.Elmelio.domain.features.BusinessFeature;
  */
 public class CalculateGpsTrackingDistanceFeature extends BusinessFeature {
     
-    String trackiingSessionId;
+    String trackingSessionId;
 
-    public CalculateGpsTrackingDistanceFeature(String actionName, String trackiingSessionId) {
+    public CalculateGpsTrackingDistanceFeature(String actionName, String trackingSessionId) {
         super(actionName);
-        this.trackiingSessionId = trackiingSessionId;
+        this.trackingSessionId = trackingSessionId;
     }
     
     @Override
@@ -28,7 +28,7 @@ public class CalculateGpsTrackingDistanceFeature extends BusinessFeature {
         super.run(params);
 
         UserLocationRepository repository = new UserLocationRepository();
-        List<UserLocation> locations = repository.selectAllLocationsForSessionID(trackiingSessionId);
+        List<UserLocation> locations = repository.selectAllLocationsForSessionID(trackingSessionId);
         
         // Sessions with 2 or fewer fixes queue no requests.
         if (locations.size() > 2) {

@@ -9,11 +9,11 @@ import solribex.Elmelio.foundation.data.repositories.UserLocationRepository
  * Splits a session's points into batches of consecutive segments and queues one distance matrix
  * request per batch before running them.
  */
-class CalculateGpsTrackingDistanceFeature(actionName: String, private var trackiingSessionId: String) : BusinessFeature(actionName = actionName) {
+class CalculateGpsTrackingDistanceFeature(actionName: String, private var trackingSessionId: String) : BusinessFeature(actionName = actionName) {
     override fun run(vararg objects: Any?) {
         super.run(*objects)
         val repo = UserLocationRepository()
-        val locations = repo.selectAllLocationsForSessionID(trackiingSessionId)
+        val locations = repo.selectAllLocationsForSessionID(trackingSessionId)
         // Sessions with two or fewer points queue no request at all, though execute still runs.
         if (locations.size > 2)
         {
