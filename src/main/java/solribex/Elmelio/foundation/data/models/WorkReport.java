@@ -961,8 +961,8 @@ public class WorkReport extends RealmObject
             // Every date or time setter rebuilds the stored timestamp from both the date and the
             // time fields. A null time counts as midnight. For example, date "D" with no time is
             // parsed as "D 00:00:00".
-            String timeSting = realmGet$end_time() != null ? " " + realmGet$end_time() : " 00:00:00";
-            realmSet$endDateTimeStamp(Globals.simpleDateTimeFormat.parse(end_date + timeSting).getTime());
+            String timeSuffix = realmGet$end_time() != null ? " " + realmGet$end_time() : " 00:00:00";
+            realmSet$endDateTimeStamp(Globals.simpleDateTimeFormat.parse(end_date + timeSuffix).getTime());
         } catch (ParseException e) {
             ElmelioApplication.recordException(e);
             e.printStackTrace();
@@ -979,9 +979,9 @@ public class WorkReport extends RealmObject
         try {
             // The timestamp is rebuilt from the stored end date and the new time. If the end date
             // is still null, the parse fails and the previous timestamp stays.
-            String timeSting = end_time != null ? " " + end_time : " 00:00:00";
+            String timeSuffix = end_time != null ? " " + end_time : " 00:00:00";
 
-            realmSet$endDateTimeStamp(Globals.simpleDateTimeFormat.parse(realmGet$end_date() + timeSting).getTime());
+            realmSet$endDateTimeStamp(Globals.simpleDateTimeFormat.parse(realmGet$end_date() + timeSuffix).getTime());
         } catch (ParseException e) {
             ElmelioApplication.recordException(e);
             e.printStackTrace();
@@ -998,8 +998,8 @@ public class WorkReport extends RealmObject
         try {
             // The timestamp goes through setStartDateTimeStamp, not the raw setter, so the linked
             // case's recent-usage time is updated too.
-            String timeSting = realmGet$start_time() != null ? " " + realmGet$start_time() : " 00:00:00";
-            setStartDateTimeStamp(Globals.simpleDateTimeFormat.parse(start_date + timeSting).getTime());
+            String timeSuffix = realmGet$start_time() != null ? " " + realmGet$start_time() : " 00:00:00";
+            setStartDateTimeStamp(Globals.simpleDateTimeFormat.parse(start_date + timeSuffix).getTime());
 
         } catch (ParseException e) {
             ElmelioApplication.recordException(e);
@@ -1100,8 +1100,8 @@ public class WorkReport extends RealmObject
             // This mirrors setStart_date. Setting the time before the date parses "null <time>",
             // which fails and is only recorded, so the timestamp comes out right only once both
             // parts are set.
-            String timeSting = start_time != null ? " " + start_time : " 00:00:00";
-            setStartDateTimeStamp(Globals.simpleDateTimeFormat.parse(realmGet$start_date() + timeSting).getTime());
+            String timeSuffix = start_time != null ? " " + start_time : " 00:00:00";
+            setStartDateTimeStamp(Globals.simpleDateTimeFormat.parse(realmGet$start_date() + timeSuffix).getTime());
         } catch (ParseException e) {
             ElmelioApplication.recordException(e);
             e.printStackTrace();
