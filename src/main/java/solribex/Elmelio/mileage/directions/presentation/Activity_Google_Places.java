@@ -63,7 +63,7 @@ public class Activity_Google_Places extends CustomListActivity {
             @Override
             public boolean onQueryTextSubmit(String searchInput) {
                 // Returning false leaves the SearchView's default handling in place.
-                getAutoCompletResults(searchInput);
+                getAutocompleteResults(searchInput);
                 return false;
             }
 
@@ -71,7 +71,7 @@ public class Activity_Google_Places extends CustomListActivity {
             public boolean onQueryTextChange(String searchInput) {
                 // Every keystroke starts its own request. Responses can arrive out of order, and
                 // whichever finishes last sets the list.
-                getAutoCompletResults(searchInput);
+                getAutocompleteResults(searchInput);
                 return false;
             }
         });
@@ -90,7 +90,7 @@ public class Activity_Google_Places extends CustomListActivity {
         finish();
     }
 
-    private void getAutoCompletResults(String searchInput) {
+    private void getAutocompleteResults(String searchInput) {
         String url = null;
         try {
             if(sessionToken == null) {
