@@ -441,31 +441,31 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
                     for (String primaryKey : sectionItems) {
                         ArrayList<Item> individualItems = hm.get(primaryKey);
 
-                        for (Item iitem : individualItems) {
-                            if (iitem instanceof EntryItemUsingObjects) {
-                                EntryItemUsingObjects entryItemUsingObject = (EntryItemUsingObjects) iitem;
+                        for (Item groupedItem : individualItems) {
+                            if (groupedItem instanceof EntryItemUsingObjects) {
+                                EntryItemUsingObjects entryItemUsingObject = (EntryItemUsingObjects) groupedItem;
 
                                 if (entryItemUsingObject.getObject() instanceof SectionedListWorkReportPresentationModel) {
                                     SectionedListWorkReportPresentationModel workReport = (SectionedListWorkReportPresentationModel) entryItemUsingObject.getObject();
 
                                     if (workReport.project == null) {
-                                        todoItems.add(iitem);
+                                        todoItems.add(groupedItem);
                                     } else {
-                                        this.items.add(itemCount, iitem);
+                                        this.items.add(itemCount, groupedItem);
                                         itemCount++;
                                     }
                                 } else if (entryItemUsingObject.getObject() instanceof ProjectPresentationModel) {
-                                    this.items.add(itemCount, iitem);
+                                    this.items.add(itemCount, groupedItem);
                                     itemCount++;
                                 } else if (entryItemUsingObject.getObject() instanceof CategoryPresentationModel) {
-                                    todoItems.add(iitem);
+                                    todoItems.add(groupedItem);
                                 }
                             }
                         }
                     }
 
-                    for (Item iitem : todoItems) {
-                        this.items.add(itemCount, iitem);
+                    for (Item groupedItem : todoItems) {
+                        this.items.add(itemCount, groupedItem);
                         itemCount++;
                     }
                 }
@@ -528,31 +528,31 @@ public class SectionedWorkReportsAdapter extends BaseAdapter {
         for (String primaryKey : sectionItems) {
             ArrayList<Item> existingItems = hm.get(primaryKey);
 
-            for (Item iitem : existingItems) {
-                if (iitem instanceof EntryItemUsingObjects) {
-                    EntryItemUsingObjects entryItemUsingObject = (EntryItemUsingObjects) iitem;
+            for (Item groupedItem : existingItems) {
+                if (groupedItem instanceof EntryItemUsingObjects) {
+                    EntryItemUsingObjects entryItemUsingObject = (EntryItemUsingObjects) groupedItem;
 
                     if (entryItemUsingObject.getObject() instanceof SectionedListWorkReportPresentationModel) {
                         SectionedListWorkReportPresentationModel workReport = (SectionedListWorkReportPresentationModel) entryItemUsingObject.getObject();
 
                         if (workReport.project == null) {
-                            todoMissingProjects.add(iitem);
+                            todoMissingProjects.add(groupedItem);
                         } else {
-                            this.items.add(itemCount, iitem);
+                            this.items.add(itemCount, groupedItem);
                             itemCount++;
                         }
                     } else if (entryItemUsingObject.getObject() instanceof ProjectPresentationModel) {
-                        this.items.add(itemCount, iitem);
+                        this.items.add(itemCount, groupedItem);
                         itemCount++;
                     } else if (entryItemUsingObject.getObject() instanceof CategoryPresentationModel) {
-                        todoMissingProjects.add(iitem);
+                        todoMissingProjects.add(groupedItem);
                     }
                 }
             }
         }
 
-        for (Item iitem : todoMissingProjects) {
-            this.items.add(itemCount, iitem);
+        for (Item groupedItem : todoMissingProjects) {
+            this.items.add(itemCount, groupedItem);
             itemCount++;
         }
     }
