@@ -299,8 +299,7 @@ public class DashboardWorkReportsAdapter extends RecyclerView.Adapter<DashboardW
             if (binding.revealLayoutAction1.getTag().equals("timer")) {
                 mItemListener.onStartTimerItemPressed(currentWorkReport);
             } else if (binding.revealLayoutAction1.getTag().equals("delete")) {
-                WorkReportUtil wru = new WorkReportUtil();
-                wru.deleteWorkReport(currentWorkReport, mItemListener.getActivity(), error -> {
+                new WorkReportUtil().deleteWorkReport(currentWorkReport, mItemListener.getActivity(), error -> {
                     if (error == null) {
                         // Runs inside the delete callback. The row is removed only after the
                         // deletion reports no error.

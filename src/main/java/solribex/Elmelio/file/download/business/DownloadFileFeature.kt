@@ -30,14 +30,13 @@ class DownloadFileFeature (
 
     override fun run(vararg objects: Any?) {
         super.run(*objects)
-        val dfuc = DownloadFileUseCase (
+        businessActions.add(DownloadFileUseCase (
             feature = this,
             orderInFeature = businessActions.size,
             actionName = actionName,
             uploadBusinessModel = businessUploadModel,
             localFilePath = downloadDestination,
-        )
-        businessActions.add(dfuc)
+        ))
         execute()
     }
 

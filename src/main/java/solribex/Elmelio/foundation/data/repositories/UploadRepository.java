@@ -45,8 +45,7 @@ public class UploadRepository extends ElmelioRepository<FileUpload> {
 
     @Override
     public FileUpload createOrUpdateFromJson(Long primaryKey, JSONObject object) throws JSONException {
-        FileUpload upload =  super.createOrUpdateFromJson(primaryKey,object);
-        return upload;
+        return super.createOrUpdateFromJson(primaryKey,object);
     }
 
     /**

@@ -124,8 +124,7 @@ public class WorkReportHistoryPresenter extends Presenter {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             Date datetime = simpleDateFormat.parse(businessdate.replaceFirst("(\\.\\d{3})\\d*", "$1"));
-            String formatteddate = Globals.dayNameOrTodayAtHHmm(datetime);
-            return formatteddate.toUpperCase();
+            return Globals.dayNameOrTodayAtHHmm(datetime).toUpperCase();
         } catch (ParseException e) {
             e.printStackTrace();
             return "";

@@ -619,9 +619,7 @@ public class StopWatchManager {
         // Create a date object from the timestamp
         java.util.Date date = new Date(time);
 
-        String strDate = formatter.format(date);
-
-        return strDate;
+        return formatter.format(date);
     }
 
     public void hideMidInfo() {

@@ -123,8 +123,7 @@ public class Utility {
         if (date != null) {
             SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                Date date2 = inputDateFormat.parse(date);
-                return date2;
+                return inputDateFormat.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
