@@ -680,7 +680,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
                                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(Activity_Mileage.this);
                                     startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE_ORIGIN);
                                 } else {
-                                    showAlertViewForManuelRoute(binding.activityMileageOriginTextview);
+                                    showAlertViewForManualRoute(binding.activityMileageOriginTextview);
                                 }
                             } else if (textStrings[which].equalsIgnoreCase(getString(R.string.MILEAGE_OTHER_ADDRESSES))) {
                                 updateType = Mileage_Update_Type.START_POSITION;
@@ -736,7 +736,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
                                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(Activity_Mileage.this);
                                     startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE_DESTINATION);
                                 } else {
-                                    showAlertViewForManuelRoute(binding.activityMileageDestinationTextview);
+                                    showAlertViewForManualRoute(binding.activityMileageDestinationTextview);
                                 }
                             } else if (textStrings[which].equalsIgnoreCase(getString(R.string.MILEAGE_OTHER_ADDRESSES))) {
                                 updateType = Mileage_Update_Type.END_POSITION;
@@ -959,7 +959,7 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
      * part is joined by ", ". Example: "Main St 1", "1000", "City", "DK" gives "Main St 1, 1000
      * City, DK".
      */
-    private void showAlertViewForManuelRoute(View v) {
+    private void showAlertViewForManualRoute(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (v == binding.activityMileageOriginTextview) {
             builder.setTitle(R.string.activity_report_mileage_origin_title);
@@ -1104,13 +1104,13 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
         // traffic model. The departure time is fixed at 06:00:00 tomorrow, local time, in epoch
         // seconds, because the Directions API expects seconds and not milliseconds.
         if (loggedInEmployee.shortestPathInMileage()) {
-            Calendar tomorrowCalender = Calendar.getInstance();
-            tomorrowCalender.add(Calendar.DAY_OF_MONTH, 1);
-            tomorrowCalender.set(Calendar.HOUR_OF_DAY, 6);
-            tomorrowCalender.set(Calendar.MINUTE, 0);
-            tomorrowCalender.set(Calendar.SECOND, 0);
+            Calendar tomorrowCalendar = Calendar.getInstance();
+            tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            tomorrowCalendar.set(Calendar.HOUR_OF_DAY, 6);
+            tomorrowCalendar.set(Calendar.MINUTE, 0);
+            tomorrowCalendar.set(Calendar.SECOND, 0);
             // Example: if tomorrow 06:00 is 1,700,000,000,000 ms, the value sent is 1,700,000,000.
-            long departureTimeSeconds = tomorrowCalender.getTimeInMillis() / 1000;
+            long departureTimeSeconds = tomorrowCalendar.getTimeInMillis() / 1000;
 
             params.setAlternatives(true);
             params.setTrafficModel("optimistic");
@@ -1318,18 +1318,18 @@ public class Activity_Mileage extends ElmelioActivity implements DatePicker.OnDa
         if (encodedPoly != null) {
             len = encodedPoly.length();
         } else {
-            String boboLog = "";
+            String routeErrorDetails = "";
             if (binding.activityMileageOriginTextview.getText() != null) {
-                boboLog += "Origin" + ":" + binding.activityMileageOriginTextview.getText().toString();
+                routeErrorDetails += "Origin" + ":" + binding.activityMileageOriginTextview.getText().toString();
             }
             if (binding.activityMileageDestinationTextview.getText() != null) {
-                boboLog += "-" + "Destination" + ":" + binding.activityMileageDestinationTextview.getText().toString();
+                routeErrorDetails += "-" + "Destination" + ":" + binding.activityMileageDestinationTextview.getText().toString();
             }
             if (currentLocation != null) {
-                boboLog += "-" + "CurrentLocation" + ":" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
+                routeErrorDetails += "-" + "CurrentLocation" + ":" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
             }
             Toast.makeText(this, R.string.activity_report_mileage_route_error, Toast.LENGTH_LONG).show();
-            ElmelioApplication.recordException(new Exception(boboLog));
+            ElmelioApplication.recordException(new Exception(routeErrorDetails));
         }
         int lat = 0, lng = 0;
 

@@ -394,8 +394,8 @@ public class StopWatchManager {
         this.listener.stopWatchStarted();
     }
 
-    public void setFirstInfoText(String firsInfoText) {
-        this.firstInfoTextView.setText(firsInfoText);
+    public void setFirstInfoText(String firstInfoText) {
+        this.firstInfoTextView.setText(firstInfoText);
     }
 
     public void setSecondInfoText(String secondInfoText) {
@@ -619,9 +619,7 @@ public class StopWatchManager {
         // Create a date object from the timestamp
         java.util.Date date = new Date(time);
 
-        String strDate = formatter.format(date);
-
-        return strDate;
+        return formatter.format(date);
     }
 
     public void hideMidInfo() {
