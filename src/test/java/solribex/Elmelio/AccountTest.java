@@ -7,6 +7,8 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import backend.BackendStandInKt;
+
 import org.robolectric.shadows.ShadowLog;
 
 /** Microsoft sign-in, password change, sign up, logout and forced logout, profile edit, survey. */
@@ -61,6 +63,21 @@ public class AccountTest extends AppTest {
         app.click("action_create_company").idle(30_000);
         
         assertTrue(backend.getState().toString(), backend.getState().toString().contains("Byg ApS"));
+    }
+
+    @Test
+    public void signUpKeepsAnAmpersandInTheCompanyName() {
+        app.launch().click("signin_create_button");
+        app.type("company_name_textfield", "Jensen & Co ApS");
+        app.type("company_contact_textfield", "Ole");
+        app.type("company_mail_textfield", "ole@byg.dk");
+        app.type("company_phone_textfield", "12345678");
+        app.type("company_username_textfield", "ole");
+        app.type("company_password_textfield", "hemmelig1");
+        app.type("company_password_repeat_textfield", "hemmelig1");
+        app.click("action_create_company").idle(30_000);
+
+        assertTrue(backend.getState().toString(), backend.getState().toString().contains("Jensen & Co ApS"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package solribex.Elmelio.signup.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
@@ -95,15 +96,17 @@ class CreateCompanyUSeCase(
          */
         fun convertCompanyToPayLoadParameters(company: Company): HashMap<String, String> {
             // Employee count is sent as text, for example 25 becomes "25"; the integration value
-            // goes under the key accounting.
+            // goes under the key accounting. The form body is not URL-encoded as a whole (the
+            // signup screen encodes the username's '&'), so typed text with '&', '=' or '+' is
+            // encoded here.
             val companyHashMap = HashMap<String, String>()
-            companyHashMap["name"] = company.name
+            companyHashMap["name"] = BusinessAction.webConnectionService.encodeURL(company.name, WebConnectionService.URLEncodingType.UTF8)
             companyHashMap["employees"] = company.numberOfEmployees.toString()
-            companyHashMap["contact"] = company.contact
-            companyHashMap["email"] = company.email
-            companyHashMap["phone"] = company.phone
+            companyHashMap["contact"] = BusinessAction.webConnectionService.encodeURL(company.contact, WebConnectionService.URLEncodingType.UTF8)
+            companyHashMap["email"] = BusinessAction.webConnectionService.encodeURL(company.email, WebConnectionService.URLEncodingType.UTF8)
+            companyHashMap["phone"] = BusinessAction.webConnectionService.encodeURL(company.phone, WebConnectionService.URLEncodingType.UTF8)
             companyHashMap["username"] = company.username
-            companyHashMap["password"] = company.password
+            companyHashMap["password"] = BusinessAction.webConnectionService.encodeURL(company.password, WebConnectionService.URLEncodingType.UTF8)
             companyHashMap["accounting"] = company.integration
 
             return companyHashMap

@@ -1,6 +1,7 @@
 package dk.elmelio.kmmshared.employee.business
 
 import dk.elmelio.kmmshared.employee.data.ChangePasswordEndpoint
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
@@ -20,10 +21,11 @@ class ChangePasswordUseCase(
     override fun run(vararg objects: Any?) {
         super.run(*objects)
 
-        // The server reads the passwords under the keys "old" and "new".
+        // The server reads the passwords under the keys "old" and "new". The form body is not
+        // URL-encoded as a whole, so a password with '&', '=' or '+' is encoded here.
         val password = hashMapOf<String, String>().apply {
-            put("old", oldPassword)
-            put("new", newPassword)
+            put("old", webConnectionService.encodeURL(oldPassword, WebConnectionService.URLEncodingType.UTF8))
+            put("new", webConnectionService.encodeURL(newPassword, WebConnectionService.URLEncodingType.UTF8))
         }
         addPayload(password)
 

@@ -1,6 +1,7 @@
 package dk.elmelio.kmmshared.employee.business
 
 import dk.elmelio.kmmshared.employee.data.EditEmployeeEndPoint
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.ModifyUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
@@ -42,6 +43,9 @@ class EditEmployeeUseCase(
         map["zip_code"] = employee.zipCode ?: ""
         map["country"] = employee.country ?: ""
         map["car_registration_number"] = employee.carRegistrationNumber ?: ""
+        // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
+        // encoded here.
+        map.entries.forEach { it.setValue(webConnectionService.encodeURL(it.value, WebConnectionService.URLEncodingType.UTF8)) }
 
         return map
     }

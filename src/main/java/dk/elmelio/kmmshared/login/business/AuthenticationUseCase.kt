@@ -1,6 +1,7 @@
 package dk.elmelio.kmmshared.login.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ElmelioConnectionUseCase
@@ -56,7 +57,9 @@ class AuthenticationUseCase : ElmelioConnectionUseCase {
             payload[ssoTokenPayloadKey] = token
         } else {
             payload[usernamePayloadKey] = username
-            payload[passwordPayloadKey] = password
+            // The form body is not URL-encoded as a whole (the sign-in screen encodes the
+            // username's '&'), so a password with '&', '=' or '+' is encoded here.
+            payload[passwordPayloadKey] = BusinessAction.webConnectionService.encodeURL(password, WebConnectionService.URLEncodingType.UTF8)
         }
         payload["apptoken"] = BusinessAction.localizer.appTokenValue()
         addPayload(payload)

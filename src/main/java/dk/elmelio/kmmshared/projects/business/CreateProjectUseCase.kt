@@ -1,6 +1,7 @@
 package dk.elmelio.kmmshared.projects.business
 
 import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
 import dk.elmelio.kmmshared.foundation.business.action.dependencies.isValidPrimaryKey
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.ModifyUseCase
@@ -62,6 +63,9 @@ class CreateProjectUseCase(
             ret.put(WORK_CASE_COUNTRY_ATTRIBUTE, project.country)
             ret.put(WORK_CASE_NUMBER_ATTRIBUTE, project.number)
             ret.put(WORK_CASE_NOTES_ATTRIBUTE, project.notes)
+            // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
+            // encoded here.
+            ret.entries.forEach { it.setValue(BusinessAction.webConnectionService.encodeURL(it.value, WebConnectionService.URLEncodingType.UTF8)) }
 
             // Keys that are not valid are sent as empty strings
             ret.put(WORK_CASE_CUSTOMER__PK_ATTRIBUTE, ""+(if (project.customer__pk.isValidPrimaryKey()) "" + project.customer__pk else ""))

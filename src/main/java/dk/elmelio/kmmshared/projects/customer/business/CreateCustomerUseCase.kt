@@ -1,5 +1,7 @@
 package dk.elmelio.kmmshared.projects.customer.business
 
+import dk.elmelio.kmmshared.foundation.business.action.BusinessAction
+import dk.elmelio.kmmshared.foundation.business.action.dependencies.WebConnectionService
 import dk.elmelio.kmmshared.foundation.business.feature.BusinessFeatureListener
 import dk.elmelio.kmmshared.foundation.business.usecase.ModifyUseCase
 import dk.elmelio.kmmshared.foundation.business.usecase.connection.ConnectionError
@@ -31,7 +33,8 @@ class CreateCustomerUseCase(
 
         /**
          * Builds the request body shared by create and edit, so both send the same ten keys;
-         * customer_group, self__pk and deleted are never sent.
+         * customer_group, self__pk and deleted are never sent. The form body is not URL-encoded as
+         * a whole, so typed text with '&', '=' or '+' is encoded here.
          */
         fun convertCustomerToPayLoadParameters(customer: CustomerBusinessModel): HashMap<String, String> {
             return hashMapOf(
@@ -45,7 +48,7 @@ class CreateCustomerUseCase(
                 CUSTOMER_NOTES_ATTRIBUTE to customer.notes,
                 CUSTOMER_EMAIL_ATTRIBUTE to customer.email,
                 CUSTOMER_NUMBER_ATTRIBUTE to customer.number
-            )
+            ).apply { entries.forEach { it.setValue(BusinessAction.webConnectionService.encodeURL(it.value, WebConnectionService.URLEncodingType.UTF8)) } }
         }
     }
 
