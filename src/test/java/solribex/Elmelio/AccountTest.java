@@ -81,6 +81,26 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void signUpWithATakenUsernameAndNoFreeSuggestionSaysItIsTaken() {
+        backend.change(s -> {
+            for (long pk = 3; pk <= 5; pk++) s.put("Employee", pk, BackendStandInKt.plus(s.get("Employee", 2L), Map.of("username", "mads" + (pk - 2))));
+            return null;
+        });
+        app.launch().click("signin_create_button");
+        app.type("company_name_textfield", "Byg ApS");
+        app.type("company_contact_textfield", "Ole");
+        app.type("company_mail_textfield", "ole@byg.dk");
+        app.type("company_phone_textfield", "12345678");
+        app.type("company_username_textfield", "mads");
+        app.type("company_password_textfield", "hemmelig1");
+        app.type("company_password_repeat_textfield", "hemmelig1");
+        app.click("action_create_company").idle(30_000);
+
+        assertEquals("Activity_Create_Company", screenName());
+        assertShows("Username in use");
+    }
+
+    @Test
     public void logoutFromTheDrawerReturnsToSignIn() {
         signedIn();
         openDrawerRow("Reset app");

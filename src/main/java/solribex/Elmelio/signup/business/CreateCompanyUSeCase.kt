@@ -52,12 +52,10 @@ class CreateCompanyUSeCase(
             if (json.isNotNull(USERNAME_SUGGESTIONS_JSON_KEY)) {
                 val jsonSuggestions = json.getJSONArray(USERNAME_SUGGESTIONS_JSON_KEY)
 
-                // An empty suggestion array leaves alternativeUserNames as it was, which may be
-                // null, and that value is returned.
-                if (jsonSuggestions.length() > 0) {
-                    alternativeUserNames =
-                        Array(jsonSuggestions.length()) { i -> jsonSuggestions.getString(i) }
-                }
+                // An empty suggestion array still gives an (empty) array, so the taken username is
+                // reported and not taken for a created company.
+                alternativeUserNames =
+                    Array(jsonSuggestions.length()) { i -> jsonSuggestions.getString(i) }
 
                 result = alternativeUserNames
             } else if (json.isNotNull(CONTINUATION_JSON_KEY)) {
