@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import solribex.Elmelio.R;
+
 /**
  * Cookie store that writes new cookies to SharedPreferences but reads them from Realm, so added
  * cookies stay invisible to get until commit copies them across.
@@ -17,9 +19,11 @@ import java.util.Map;
 public class PersistentCookieStore implements CookieStore {
     final String PREFERENCES_NAME = "Persistent.CookieStore.Httpurlconnection";
     private SharedPreferences sharedPreferences;
+    private String appHost;
 
     public PersistentCookieStore(Context context) {
         sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        appHost = URI.create(context.getString(R.string.web_apis_base_url)).getHost();
     }
 
     /**
@@ -60,8 +64,8 @@ public class PersistentCookieStore implements CookieStore {
 
     @Override
     public List<HttpCookie> get(URI uri) {
-        // The URI is ignored; every stored cookie is returned for every request.
-        return getCookies();
+        // The stored cookies carry no domain, so they go only to the app's own host.
+        return appHost.equalsIgnoreCase(uri.getHost()) ? getCookies() : new ArrayList<HttpCookie>();
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import solribex.Elmelio.R;
 import solribex.Elmelio.foundation.android.presentation.ElmelioApplication;
 import solribex.Elmelio.foundation.data.models.StateCookieLog;
 import solribex.Elmelio.foundation.data.repositories.StateCookieLogRepository;
@@ -24,10 +25,12 @@ public class PersistentCookieStore
     final String
         PREFERENCES_NAME = "Persistent.CookieStore.Httpurlconnection";
     private final SharedPreferences sharedPreferences;
+    private final String appHost;
 
     public PersistentCookieStore( Context context )
     {
         sharedPreferences = context.getSharedPreferences( PREFERENCES_NAME, Context.MODE_PRIVATE );
+        appHost = URI.create( context.getString( R.string.web_apis_base_url ) ).getHost();
     }
 
     // Copies the cookies held in shared preferences into the cookie repository
@@ -75,6 +78,12 @@ public class PersistentCookieStore
 
     @Override
     public List<HttpCookie> get(URI uri) {
+
+        // The stored cookies carry no domain, so they go only to the app's own host.
+        if( !appHost.equalsIgnoreCase( uri.getHost() ) )
+        {
+            return new ArrayList<>();
+        }
 
         // Reads the repository, not shared preferences.
         List<HttpCookie> cookies = getCookies();
