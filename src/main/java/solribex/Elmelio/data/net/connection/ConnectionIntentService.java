@@ -84,7 +84,8 @@ public class ConnectionIntentService {
                 }
             } else {
                 // The cases below rewrite response.response into an error key. Codes that are not
-                // listed pass the raw body through as the error string.
+                // listed pass the raw body through as the error string, or CONNECTION_ERROR when
+                // there is no body.
                 switch (response.code) {
                     case 503: {
                         if (response.info.get("Retry-After") != null) {
@@ -129,7 +130,7 @@ public class ConnectionIntentService {
                         break;
                     }
                 }
-                connectionListener.onResponse(null, response.response, context);
+                connectionListener.onResponse(null, response.response != null ? response.response : CONNECTION_ERROR_KEY, context);
             }
         } else {
             connectionListener.onResponse(null, CONNECTION_ERROR_KEY, context);

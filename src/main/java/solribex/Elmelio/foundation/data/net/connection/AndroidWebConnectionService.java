@@ -89,7 +89,8 @@ public class AndroidWebConnectionService implements WebConnectionService {
                 }
             } else {
                 // Maps HTTP failures to the error tokens the listener expects. For any code not
-                // listed, the raw response body is passed on unchanged as the error.
+                // listed, the raw response body is passed on unchanged as the error; a missing body
+                // is passed on as CONNECTION_ERROR.
                 switch (connectionResponse.code) {
                     case 0:
                         connectionResponse.response = "CONNECTION_ERROR";
@@ -128,7 +129,7 @@ public class AndroidWebConnectionService implements WebConnectionService {
                         }
                         break;
                 }
-                connectionListener.onResponse(null, connectionResponse.response, connectionResponse.setCookie, null);
+                connectionListener.onResponse(null, connectionResponse.response != null ? connectionResponse.response : "CONNECTION_ERROR", connectionResponse.setCookie, null);
             }
         } else {
             connectionListener.onResponse(null, "CONNECTION_ERROR", null, null);
