@@ -25,4 +25,14 @@ public class OutlookTest extends AppTest {
         assertNotNull(app.screen(), app.find("outlook_connect_btn"));
         assertEquals(0, (int) backend.change(s -> s.table("outlook_calendars").size()));
     }
+
+    @Test
+    public void theConnectedScreenSurvivesARotation() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
+        app.click("profile_outlook_layout").click("outlook_connect_btn").click("Team jobs").click("action_pick_outlook_calendar");
+        app.current().recreate();
+        app.idle();
+        assertNotNull(app.screen(), app.find("outlook_unlink_btn"));
+        assertShows("Team jobs");
+    }
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import solribex.Elmelio.databinding.FragmentOutlookConnectedBinding
 import solribex.Elmelio.foundation.android.presentation.fragments.BaseFragment
 
-class OutlookConnectedFragment(override val mainView: OutlookIntegrationView) : BaseFragment(), OutlookConnectedView {
+class OutlookConnectedFragment : BaseFragment(), OutlookConnectedView {
+    override val mainView get() = activity as OutlookIntegrationView
     private lateinit var binding: FragmentOutlookConnectedBinding
     /**
      * The presenter lives as long as the fragment and is killed in onDestroy, which cancels any
@@ -22,9 +23,9 @@ class OutlookConnectedFragment(override val mainView: OutlookIntegrationView) : 
         }
 
         binding.outlookUpnValueTv.text = mainView.integration.userPrincipalName
-        // first() throws on an empty list, so this screen requires at least one selected calendar
-        // to be present.
-        binding.outlookSelectedCalendarValueTv.text = mainView.integration.selectedCalendars.first().name
+        // Empty when the activity was recreated, until its presenter loads the integration and shows
+        // a new connected screen.
+        binding.outlookSelectedCalendarValueTv.text = mainView.integration.selectedCalendars.firstOrNull()?.name
         binding.outlookSelectedCalendarValueTv.setOnClickListener { mainView.showCalendarsPickerView() }
 
         return binding.root

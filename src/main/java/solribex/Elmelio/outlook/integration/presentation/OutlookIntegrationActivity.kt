@@ -74,7 +74,7 @@ class OutlookIntegrationActivity : ElmelioActivity(), OutlookIntegrationView {
     }
 
     override fun showConnectedView() {
-        val fragment = OutlookConnectedFragment(this)
+        val fragment = OutlookConnectedFragment()
         supportFragmentManager.beginTransaction()
             .replace(binding.outlookFragmentContainer.id, fragment)
             .commit()
