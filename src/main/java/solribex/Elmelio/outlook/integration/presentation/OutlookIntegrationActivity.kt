@@ -60,7 +60,7 @@ class OutlookIntegrationActivity : ElmelioActivity(), OutlookIntegrationView {
         if (microsoftToken.isEmpty()) {
             acquireMicrosoftToken()
         } else {
-            val fragment = OutlookCalendarsFragment.newInstance(this, microsoftToken)
+            val fragment = OutlookCalendarsFragment.newInstance(microsoftToken)
             supportFragmentManager.beginTransaction()
                 .replace(binding.outlookFragmentContainer.id, fragment)
                 .commit()

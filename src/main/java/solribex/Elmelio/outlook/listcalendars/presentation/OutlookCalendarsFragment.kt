@@ -16,8 +16,9 @@ import solribex.Elmelio.outlook.integration.presentation.OutlookIntegrationView
 
 private const val ARG_TOKEN = "microsoft_Token_arg_key"
 
-class OutlookCalendarsFragment(override val mainView: OutlookIntegrationView) :
+class OutlookCalendarsFragment :
     ElmelioFragment(), OutlookCalendarsView {
+    override val mainView get() = activity as OutlookIntegrationView
     private lateinit var binding: FragmentOutlookCalendarsBinding
     private lateinit var token: String
     private lateinit var presenter: OutlookCalendarsPresenter
@@ -135,11 +136,11 @@ class OutlookCalendarsFragment(override val mainView: OutlookIntegrationView) :
 
     companion object {
         /**
-         * The token goes through arguments, but the view reference is passed by constructor and is
-         * not in the bundle.
+         * The token goes through arguments; the view is the host activity, so it is not in the
+         * bundle.
          */
-        fun newInstance(activityListener: OutlookIntegrationView, token: String) =
-            OutlookCalendarsFragment(activityListener).apply {
+        fun newInstance(token: String) =
+            OutlookCalendarsFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_TOKEN, token)
                 }
