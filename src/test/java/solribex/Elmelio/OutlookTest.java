@@ -27,6 +27,15 @@ public class OutlookTest extends AppTest {
     }
 
     @Test
+    public void theConnectionScreenSurvivesARotation() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
+        app.click("profile_outlook_layout");
+        app.current().recreate();
+        app.idle();
+        assertNotNull(app.screen(), app.find("outlook_connect_btn"));
+    }
+
+    @Test
     public void theCalendarListSurvivesARotation() {
         signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
         app.click("profile_outlook_layout").click("outlook_connect_btn");

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import solribex.Elmelio.databinding.FragmentOutlookConnectionBinding
 import solribex.Elmelio.foundation.android.presentation.fragments.ElmelioFragment
 
-class OutlookConnectionFragment(override val mainView: OutlookIntegrationView) : ElmelioFragment(), OutlookConnectionView {
+class OutlookConnectionFragment : ElmelioFragment(), OutlookConnectionView {
+    override val mainView get() = activity as OutlookIntegrationView
     private lateinit var binding: FragmentOutlookConnectionBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

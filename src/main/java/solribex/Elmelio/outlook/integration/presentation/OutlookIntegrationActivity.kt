@@ -48,7 +48,7 @@ class OutlookIntegrationActivity : ElmelioActivity(), OutlookIntegrationView {
     override fun showConnectionView() {
         supportFragmentManager.beginTransaction().replace(
             binding.outlookFragmentContainer.id,
-            OutlookConnectionFragment(this)
+            OutlookConnectionFragment()
         ).commit()
     }
 
