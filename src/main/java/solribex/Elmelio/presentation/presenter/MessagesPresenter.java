@@ -14,6 +14,7 @@ import solribex.Elmelio.data.models.ChangedWorkReport;
 import solribex.Elmelio.data.models.ConflictingWorkReport;
 import solribex.Elmelio.data.models.Message;
 import solribex.Elmelio.data.models.Notification;
+import solribex.Elmelio.data.repositories.ChangedWorkReportRepository;
 import solribex.Elmelio.data.repositories.MessageRepository;
 import solribex.Elmelio.data.repositories.NotificationRepository;
 import solribex.Elmelio.domain.features.GetNotificationsFeature;
@@ -49,14 +50,13 @@ public class MessagesPresenter extends Presenter {
 
     public void loadMessages() {
         MessageRepository messageRepository = new MessageRepository();
+        ChangedWorkReportRepository changedWorkReportRepository = new ChangedWorkReportRepository();
         try {
             // The list is rebuilt from scratch on every load, so positions passed to
             // onMessageClick refer only to the latest load.
             messagesViewModels.clear();
 
             List<Message> messages = new ArrayList<>();
-            // This list is never filled from the repository, so no CHANGE rows are produced by
-            // this method.
             List<ChangedWorkReport> changedWorkReports = new ArrayList<>();
             List<ConflictingWorkReport> conflictingWorkReports = new ArrayList<>();
             // Fails with an exception when no view is set or it has no context, which the catch
@@ -64,6 +64,7 @@ public class MessagesPresenter extends Presenter {
             view.getContext().getApplicationContext();
 
             conflictingWorkReports = messageRepository.getConflictingWorkReports();
+            changedWorkReports = changedWorkReportRepository.queryForAll();
             List<Notification> notifications = messageRepository.getNotifications();
 
             messages = messageRepository.queryForAll();
@@ -94,8 +95,9 @@ public class MessagesPresenter extends Presenter {
             ElmelioApplication.recordException(e);
         }
         finally {
-            // The repository is closed on success and on failure alike.
+            // The repositories are closed on success and on failure alike.
             messageRepository.close();
+            changedWorkReportRepository.close();
         }
     }
 
