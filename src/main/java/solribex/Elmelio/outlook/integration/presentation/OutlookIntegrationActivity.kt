@@ -48,7 +48,7 @@ class OutlookIntegrationActivity : ElmelioActivity(), OutlookIntegrationView {
     override fun showConnectionView() {
         supportFragmentManager.beginTransaction().replace(
             binding.outlookFragmentContainer.id,
-            OutlookConnectionFragment(this)
+            OutlookConnectionFragment()
         ).commit()
     }
 
@@ -60,7 +60,7 @@ class OutlookIntegrationActivity : ElmelioActivity(), OutlookIntegrationView {
         if (microsoftToken.isEmpty()) {
             acquireMicrosoftToken()
         } else {
-            val fragment = OutlookCalendarsFragment.newInstance(this, microsoftToken)
+            val fragment = OutlookCalendarsFragment.newInstance(microsoftToken)
             supportFragmentManager.beginTransaction()
                 .replace(binding.outlookFragmentContainer.id, fragment)
                 .commit()
@@ -74,7 +74,7 @@ class OutlookIntegrationActivity : ElmelioActivity(), OutlookIntegrationView {
     }
 
     override fun showConnectedView() {
-        val fragment = OutlookConnectedFragment(this)
+        val fragment = OutlookConnectedFragment()
         supportFragmentManager.beginTransaction()
             .replace(binding.outlookFragmentContainer.id, fragment)
             .commit()
