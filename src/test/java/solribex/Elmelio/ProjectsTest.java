@@ -2,6 +2,7 @@ package solribex.Elmelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -194,6 +195,19 @@ public class ProjectsTest extends AppTest {
         assertShows("17.00 hours");
         app.click("activity_case_work_layout").idleUntilShown("Mon 07. Dec 2026", 10_000);
         assertShows("Mon 07. Dec 2026");
+    }
+
+    @Test
+    public void theTravelListOffersNoAddButtonForAProjectWithoutAMileageType() {
+        // project 2001 takes only its hour type, and the km type is not open to all projects
+        backend.change(s -> s.edit("Case", 1, Map.of("all_worktypes_may_used_in_work_reports", false)));
+        backend.change(s -> s.edit("WorkType", 3, Map.of("visible_for_all_cases", false)));
+        projects();
+        // the reports are read on a thread of their own, then the title is set
+        app.click("2001 : New kitchen wiring").click("activity_case_travel_layout").idleUntilShown("New kitchen wiring", 10_000);
+        assertEquals("ProjectReportsActivity", app.current().getClass().getSimpleName());
+        assertShows("New kitchen wiring");
+        assertNull(app.find("report_add_activity_fab"));
     }
 
     @Test

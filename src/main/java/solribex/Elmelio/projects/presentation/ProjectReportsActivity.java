@@ -171,17 +171,16 @@ public class ProjectReportsActivity extends SectionedReportActivity implements P
                 final WorkCase wc = workCaseRepo.queryBySelfPK(getIntent().getLongExtra("WorkCase", -1));
                 project = ProjectPresentationModel.basicMap(wc);
 
-                // This reads caseType before the intent is read, so on the first load it holds
-                // whatever value was set earlier, which may be null, not the TRAVEL type from this
-                // intent.
+                // The case type is read from the intent before validity is checked, so a travel
+                // case is checked against the mileage units from the first load on.
+                caseType = (CaseType) getIntent().getSerializableExtra("CaseType");
                 workCaseValidForWork = wc.validForWork(getApplicationContext(), null, caseType == CaseType.TRAVEL ? WorkTypeRepository.mileageUnits : null);
                 // Runs on the background thread and only sets a flag through the base class.
                 setShouldFabButtonBeVisible();
 
-                // Reads the filter unit and case type from the intent on every load, which
-                // discards any unit chosen in the menu when reports refresh.
+                // Reads the filter unit from the intent on every load, which discards any unit
+                // chosen in the menu when reports refresh.
                 standardUnit = getIntent().getStringExtra("Filter");
-                caseType = (CaseType) getIntent().getSerializableExtra("CaseType");
                 workReports = SectionedListWorkReportPresentationModel.map(workReportRepo.usableWorkReportsForWorkCase(wc));
 
                 // Not reached if an earlier step throws, so the repositories stay open on failure.
