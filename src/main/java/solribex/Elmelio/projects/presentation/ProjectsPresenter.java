@@ -401,15 +401,15 @@ public class ProjectsPresenter extends Presenter {
 	}
 
 	/**
-	 * A null argument returns the grey default; otherwise the color comes from the presenter's own
-	 * workCategory field, not from the argument.
+	 * A null argument returns the grey default; otherwise the color is the argument's own, or grey
+	 * when it has none.
 	 */
 	public String getProjectAvatarColor(WorkCategory workCategory) {
 		if (workCategory == null)
 			return "#888888";
 
-		if (this.workCategory.color != null) {
-			return this.workCategory.color;
+		if (workCategory.realmGet$color() != null) {
+			return workCategory.realmGet$color();
 		} else {
 			return "#888888";
 		}
