@@ -432,16 +432,16 @@ public class ProjectsPresenter extends Presenter {
     }
 
     /**
-     * The null check is on the argument, but the color comes from the presenter's workCategory
-     * field.
+     * A null argument returns the grey default; otherwise the color is the argument's own, or grey
+     * when it has none.
      */
     public String getProjectAvatarColor(WorkCategory category) {
         if (category == null) {
             return "#888888";
         }
 
-        if (workCategory.color != null) {
-            return workCategory.color;
+        if (category.realmGet$color() != null) {
+            return category.realmGet$color();
         } else {
             return "#888888";
         }
