@@ -168,6 +168,18 @@ public class StopwatchTest extends AppTest {
     }
 
     @Test
+    public void turningTheScreenWhileTheTimerRunsLeavesOneBindingToIt() {
+        signedIn();
+        app.click("Add a report").click("Start timer");
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        int bound = shadowOf(application).getBoundServiceConnections().size();
+        app.current().recreate();
+        app.idle();
+        assertShows("Timer running");
+        assertEquals(bound, shadowOf(application).getBoundServiceConnections().size());
+    }
+
+    @Test
     public void anNfcTagStartsTheTimerWhenTheAppIsClosed() {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);

@@ -1917,6 +1917,10 @@ public class LandingActivity extends ElmelioActivityKT implements StopWatchListe
         {
             terminalPresenter.kill();
         }
+        if (stopWatchManager != null)
+        {
+            stopWatchManager.unbind();
+        }
         workCaseRepository.close();
         workCategoryRepository.close();
         workTypeRepository.close();

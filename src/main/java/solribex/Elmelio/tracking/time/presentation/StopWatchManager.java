@@ -495,6 +495,20 @@ public class StopWatchManager {
         }
     }
 
+    /**
+     * Drops this manager's binding when its activity is destroyed; the started service keeps
+     * running, and the next manager binds to it again.
+     */
+    public void unbind() {
+        if (this.stopWatch != null) {
+            Context context = ElmelioApplication.getInstance().getApplicationContext();
+
+            context.unbindService(this.serviceConnection);
+
+            this.stopWatch = null;
+        }
+    }
+
     private void insertStopwatchSession(StopWatchFinalResult result) {
         Employee employee = EmployeeRepository.LoggedInEmployee();
         if(employee!= null){
