@@ -73,6 +73,16 @@ public class FilesTest extends AppTest {
     }
 
     @Test
+    public void aCameraPhotoIsUploadedOnceWhenTheScreenIsRotatedAfterwards() throws Exception {
+        attachments();
+        app.click("work_report_attach_file_button").click("Camera").pick(file("photo.jpg", "picture"));
+        app.idle();
+        app.current().recreate();
+        app.idle();
+        assertEquals(1, state().split("\\.jpg\",\"is_directory\":false", -1).length - 1);
+    }
+
+    @Test
     public void anUploadTheServerRefusesIsNotReportedAsUploaded() throws Exception {
         attachments();
         // signed out elsewhere: the server answers the upload with 401

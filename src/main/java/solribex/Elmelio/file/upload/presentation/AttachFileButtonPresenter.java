@@ -61,6 +61,7 @@ public class AttachFileButtonPresenter extends Presenter {
         ImageCompressionListener listener = new ImageCompressionListener() {
             @Override
             public void compressionCompleted(File file) {
+                isCompressingImageDialogVisible = false;
                 // A null result keeps the uncompressed photoFile, so the original is still queued.
                 if (file != null) {
                     photoFile = file;
