@@ -83,6 +83,16 @@ public class FilesTest extends AppTest {
     }
 
     @Test
+    public void aPickedFileWhoseContentCannotBeReadIsNotUploaded() throws Exception {
+        attachments();
+        app.click("work_report_attach_file_button").click("Files").pick(file("offer.txt", "Offer for the kitchen"));
+        // another offer.txt, which the picker names but cannot hand over
+        app.click("work_report_attach_file_button").click("Files").pick(new File(Files.createTempDirectory("picked").toFile(), "offer.txt"));
+        app.idle();
+        assertEquals(1, state().split("\"name\":\"offer.txt\"", -1).length - 1);
+    }
+
+    @Test
     public void anUploadTheServerRefusesIsNotReportedAsUploaded() throws Exception {
         attachments();
         // signed out elsewhere: the server answers the upload with 401

@@ -114,7 +114,7 @@ public class AttachFileButtonPresenter extends Presenter {
 
     /**
      * Builds one queued model for each selected URI. GetPathUtil copies each file into app
-     * storage.
+     * storage; a file it cannot copy shows an error and is left out.
      */
     public ArrayList<UploadPresentationModel> onFileChosen(Intent data) {
         ArrayList<UploadPresentationModel> retVal = new ArrayList<>();
@@ -124,6 +124,10 @@ public class AttachFileButtonPresenter extends Presenter {
             UploadPresentationModel model = new UploadPresentationModel();
             model.displayName = uri.getLastPathSegment();
             model.temp_local_file_path = GetPathUtil.getPath(view.getContext(), uri);
+            if (model.temp_local_file_path == null) {
+                Toast.makeText(view.getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
+                continue;
+            }
             model.state = UploadPresentationModel.UploadItemState.QUEUED_FOR_UPLOAD;
             retVal.add(model);
         }
@@ -166,7 +170,7 @@ public class AttachFileButtonPresenter extends Presenter {
 
     /**
      * Like onFileChosen, but if GetPathUtil gives no path, the stream is copied into the cache dir
-     * as image-<millis>.jpg. Items are queued even when the copy fails and the path stays null.
+     * as image-<millis>.jpg. Items whose copy fails are left out.
      */
     public ArrayList<UploadPresentationModel> onImagePicked(List<Uri> data) {
         ArrayList<UploadPresentationModel> retVal = new ArrayList<>();
@@ -231,7 +235,7 @@ public class AttachFileButtonPresenter extends Presenter {
 
             }
             model.state = UploadPresentationModel.UploadItemState.QUEUED_FOR_UPLOAD;
-            retVal.add(model);
+            if (model.temp_local_file_path != null) retVal.add(model);
         }
 
 

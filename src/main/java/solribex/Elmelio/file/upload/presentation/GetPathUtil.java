@@ -14,7 +14,8 @@ import solribex.Elmelio.foundation.android.presentation.ElmelioApplication;
 
 public class GetPathUtil {
     /**
-     * Copies the content behind uri into the app files dir and returns the copy's path.
+     * Copies the content behind uri into the app files dir and returns the copy's path, or null
+     * when the copy fails.
      */
     public static String getPath(final Context context, final Uri uri) {
 
@@ -70,8 +71,8 @@ public class GetPathUtil {
         } catch (Exception e) {
             ElmelioApplication.recordException(e);
             Log.e("Exception", e.getMessage());
+            return null;
         }
-        // The path is returned even when the copy failed, so the file may be missing or partial.
         return file.getPath();
     }
 }
