@@ -19,8 +19,8 @@ import solribex.Elmelio.foundation.android.presentation.activities.ElmelioActivi
 import solribex.Elmelio.foundation.android.presentation.utils.Utility;
 
 /**
- * Dialog for renaming an upload item; it reuses the create-folder layout, and its view fields are
- * never assigned from that layout here.
+ * Dialog for renaming an upload item; it reuses the create-folder layout and binds its view fields
+ * from that layout.
  */
 @SuppressWarnings("FieldCanBeLocal")
 public class EditUploadItemDialogFragment extends DialogFragment
@@ -47,6 +47,10 @@ public class EditUploadItemDialogFragment extends DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.fragment_create_folder, null, false);
+        attachmentNameEditText = v.findViewById(R.id.prompt_edit_text);
+        progressBar = v.findViewById(R.id.prompt_submit_progress);
+        content = v.findViewById(R.id.prompt_fragment_layout_content);
+        submitChangesButton = v.findViewById(R.id.submit_prompt_button);
         // The caller must put the model under the key "UploadPresentationModel" in the arguments,
         // or this throws.
         uploadPresentationModel = (UploadPresentationModel) getArguments().getSerializable("UploadPresentationModel");
