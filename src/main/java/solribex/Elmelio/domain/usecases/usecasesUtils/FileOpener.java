@@ -61,11 +61,11 @@ public class FileOpener {
         }
     }
     /**
-     * Ignores filePath and contentType and always opens the same fixed document with request code
-     * 301; returns its MD5 taken before editing, or "" when no editor is found.
+     * Opens the file at filePath for editing with request code 301; returns its MD5 taken before
+     * editing, or "" when no editor is found.
      */
     public static String editFile(Activity activity, String filePath, String contentType){
-         File originalFileWord = new File("/storage/emulated/0/Documents/planned-vacation.docx");
+         File originalFileWord = new File(filePath);
 
          // The hash is taken before launching the editor so a caller can compare it after the
          // result to detect changes.
@@ -77,7 +77,7 @@ public class FileOpener {
                         | Intent.FLAG_GRANT_READ_URI_PERMISSION
                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
-        viewIntent.setDataAndType( contentUri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document" );
+        viewIntent.setDataAndType( contentUri, contentType );
 
         Log.i("Last modified","last modified : "+originalFileWord.lastModified());
 

@@ -74,19 +74,19 @@ public class FileOpener
     }
 
     /**
-     * Edits a fixed document with request code 301 and ignores its parameters. It returns the MD5
-     * of the file before editing, or an empty string if no editor exists.
+     * Edits the given file with request code 301. It returns the MD5 of the file before editing, or
+     * an empty string if no editor exists.
      */
     public static String editFile(Activity activity, String fileName, String mimeType)
     {
-        File f = new File("/storage/emulated/0/Documents/planned-vacation.docx");
+        File f = new File(fileName);
 
         String oldFileHash = Hash.calculateMD5(f);
         Uri uri = FileProvider.getUriForFile(activity, "solribex.Elmelio.provider", f);
 
         Intent view = new Intent(Intent.ACTION_EDIT);
         view.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        view.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        view.setDataAndType(uri, mimeType);
         Log.i("Last modified", "last modified : " + f.lastModified());
 
         try
