@@ -13,8 +13,8 @@ import solribex.Elmelio.domain.usecases.eventBusParams.DownloadProgressEvent;
 import solribex.Elmelio.presentation.ElmelioApplication;
 
 /**
- * Forwards download callbacks to the application event bus; only progress, completion and HTTP 400
- * errors produce events, the other callbacks are deliberately empty.
+ * Forwards download callbacks to the application event bus; only progress, completion and errors
+ * produce events, the other callbacks are deliberately empty.
  */
 public class FileDownloaderEventBusNotifier extends FileDownloadListener {
     long attachmentSize;
@@ -51,12 +51,11 @@ public class FileDownloaderEventBusNotifier extends FileDownloadListener {
 
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
-        // Only an HTTP 400 is treated as a credentials problem; every other error is dropped
-        // without an event.
+        ElmelioApplication.getInstance().eventBus().post(new DownloadErrorEvent());
+
+        // Only an HTTP 400 is treated as a credentials problem.
         if (e instanceof FileDownloadHttpException &&
                 ((FileDownloadHttpException) e).getCode() == 400) {
-            ElmelioApplication.getInstance().eventBus().post(new DownloadErrorEvent());
-
             Employee currentUser = EmployeeRepository.LoggedInEmployee();
 
             // With no logged-in employee the error event is still posted but nothing is cleared.
