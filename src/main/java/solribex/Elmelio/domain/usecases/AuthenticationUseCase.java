@@ -2,8 +2,6 @@ package solribex.Elmelio.domain.usecases;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -56,15 +54,7 @@ public class AuthenticationUseCase extends ElmelioConnectionUseCase {
         Map<String, String> parameters = new HashMap<>();
         parameters.put(USERNAME_KEY, username);
         parameters.put(PASSWORD_KEY, password);
-        // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
-        // encoded here.
-        try {
-            for (Map.Entry<String, String> entry : parameters.entrySet()) {
-                entry.setValue(URLEncoder.encode(entry.getValue(), "utf-8"));
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        encodeValues(parameters);
         // create a transport object
         ArrayList<ServiceParameter> serviceParameters = getServiceParams(parameters);
 

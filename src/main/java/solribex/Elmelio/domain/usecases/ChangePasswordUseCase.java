@@ -1,8 +1,6 @@
 package solribex.Elmelio.domain.usecases;
 
 import android.content.Context;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,15 +39,7 @@ public class ChangePasswordUseCase extends ElmelioConnectionUseCase {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("old", oldPassword);
         parameters.put("new", newPassword);
-        // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
-        // encoded here.
-        try {
-            for (Map.Entry<String, String> entry : parameters.entrySet()) {
-                entry.setValue(URLEncoder.encode(entry.getValue(), "utf-8"));
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        encodeValues(parameters);
         // create a transport object
         ArrayList<ServiceParameter> serviceParameters = getServiceParams(parameters);
 

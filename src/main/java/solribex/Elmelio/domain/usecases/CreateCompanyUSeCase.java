@@ -1,9 +1,6 @@
 package solribex.Elmelio.domain.usecases;
 
 import android.content.Context;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.Map;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,15 +56,7 @@ public class CreateCompanyUSeCase extends ElmelioConnectionUseCase {
         params.put("phone", company.realmGet$phone());
         params.put("username", company.realmGet$username());
         params.put("password", company.realmGet$password());
-        // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
-        // encoded here.
-        try {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                entry.setValue(URLEncoder.encode(entry.getValue(), "utf-8"));
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        encodeValues(params);
         params.put("accounting", company.realmGet$integration());
         return params;
     }

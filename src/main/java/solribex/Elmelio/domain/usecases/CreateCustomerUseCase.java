@@ -4,9 +4,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.Map;
 
 import solribex.Elmelio.R;
 import solribex.Elmelio.data.net.connection.ConnectionError;
@@ -59,15 +56,7 @@ public class CreateCustomerUseCase extends ModifyUseCase {
         params.put(CUSTOMER_NOTES_ATTRIBUTE, customer.notes != null ? customer.notes : "");
         params.put(CUSTOMER_EMAIL_ATTRIBUTE, customer.email != null ? customer.email : "");
         params.put(CUSTOMER_NUMBER_ATTRIBUTE, customer.number != null ? customer.number : "");
-        // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
-        // encoded here.
-        try {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                entry.setValue(URLEncoder.encode(entry.getValue(), "utf-8"));
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        encodeValues(params);
 
         return params;
     }

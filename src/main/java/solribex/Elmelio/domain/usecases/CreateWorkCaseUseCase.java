@@ -4,9 +4,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.Map;
 
 import solribex.Elmelio.Globals;
 import solribex.Elmelio.R;
@@ -57,15 +54,7 @@ public class CreateWorkCaseUseCase extends ModifyUseCase {
         params.put(WORK_CASE_COUNTRY_ATTRIBUTE, workCase.country != null ? workCase.country : "");
         params.put(WORK_CASE_NUMBER_ATTRIBUTE, workCase.number != null ? workCase.number : "");
         params.put(WORK_CASE_NOTES_ATTRIBUTE, workCase.notes != null ? workCase.notes : "") ;
-        // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
-        // encoded here.
-        try {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                entry.setValue(URLEncoder.encode(entry.getValue(), "utf-8"));
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        encodeValues(params);
         // Globals.isValidPrimaryKey decides whether a key is sent; any key it rejects is replaced
         // by an empty string.
         params.put(WORK_CASE_CUSTOMER__PK_ATTRIBUTE, Globals.isValidPrimaryKey(workCase.customer__pk) ? ""+workCase.customer__pk : "");

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.Map;
 
 import solribex.Elmelio.R;
 import solribex.Elmelio.data.net.connection.ConnectionError;
@@ -64,15 +61,7 @@ public class EditEmployeeUseCase extends ModifyUseCase {
         parameters.put("zip_code", employee.zip_code == null ? "" : employee.zip_code);
         parameters.put("country", employee.country == null ? "" : employee.country);
         parameters.put("car_registration_number", employee.car_registration_number == null ? "" : employee.car_registration_number);
-        // The form body is not URL-encoded as a whole, so typed text with '&', '=' or '+' is
-        // encoded here.
-        try {
-            for (Map.Entry<String, String> entry : parameters.entrySet()) {
-                entry.setValue(URLEncoder.encode(entry.getValue(), "utf-8"));
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        encodeValues(parameters);
 
         return parameters;
     }

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,6 +68,20 @@ public abstract class ElmelioConnectionUseCase extends ConnectionUseCase {
     protected void logException(Exception e) {
         super.logException(e);
         ElmelioApplication.recordException(e);
+    }
+
+    /**
+     * The form body is not URL-encoded as a whole, so callers encode the typed values of their
+     * payload ('&', '=', '+') with this before they build the service parameters.
+     */
+    protected static void encodeValues(Map<String, String> payload) {
+        try {
+            for (Map.Entry<String, String> entry : payload.entrySet()) {
+                entry.setValue(URLEncoder.encode(entry.getValue(), "utf-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
