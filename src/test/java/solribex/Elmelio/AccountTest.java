@@ -52,30 +52,14 @@ public class AccountTest extends AppTest {
 
     @Test
     public void signUpCreatesTheCompanyAndItsAdmin() {
-        app.launch().click("signin_create_button");
-        app.type("company_name_textfield", "Byg ApS");
-        app.type("company_contact_textfield", "Ole");
-        app.type("company_mail_textfield", "ole@byg.dk");
-        app.type("company_phone_textfield", "12345678");
-        app.type("company_username_textfield", "ole");
-        app.type("company_password_textfield", "hemmelig1");
-        app.type("company_password_repeat_textfield", "hemmelig1");
-        app.click("action_create_company").idle(30_000);
+        signUp("Byg ApS", "ole");
         
         assertTrue(backend.getState().toString(), backend.getState().toString().contains("Byg ApS"));
     }
 
     @Test
     public void signUpKeepsAnAmpersandInTheCompanyName() {
-        app.launch().click("signin_create_button");
-        app.type("company_name_textfield", "Jensen & Co ApS");
-        app.type("company_contact_textfield", "Ole");
-        app.type("company_mail_textfield", "ole@byg.dk");
-        app.type("company_phone_textfield", "12345678");
-        app.type("company_username_textfield", "ole");
-        app.type("company_password_textfield", "hemmelig1");
-        app.type("company_password_repeat_textfield", "hemmelig1");
-        app.click("action_create_company").idle(30_000);
+        signUp("Jensen & Co ApS", "ole");
 
         assertTrue(backend.getState().toString(), backend.getState().toString().contains("Jensen & Co ApS"));
     }
@@ -86,18 +70,23 @@ public class AccountTest extends AppTest {
             for (long pk = 3; pk <= 5; pk++) s.put("Employee", pk, BackendStandInKt.plus(s.get("Employee", 2L), Map.of("username", "mads" + (pk - 2))));
             return null;
         });
-        app.launch().click("signin_create_button");
-        app.type("company_name_textfield", "Byg ApS");
-        app.type("company_contact_textfield", "Ole");
-        app.type("company_mail_textfield", "ole@byg.dk");
-        app.type("company_phone_textfield", "12345678");
-        app.type("company_username_textfield", "mads");
-        app.type("company_password_textfield", "hemmelig1");
-        app.type("company_password_repeat_textfield", "hemmelig1");
-        app.click("action_create_company").idle(30_000);
+        signUp("Byg ApS", "mads");
 
         assertEquals("Activity_Create_Company", screenName());
         assertShows("Username in use");
+    }
+
+    /** Fills the sign-up form with the company name and admin username given and creates the company. */
+    private void signUp(String company, String username) {
+        app.launch().click("signin_create_button");
+        app.type("company_name_textfield", company);
+        app.type("company_contact_textfield", "Ole");
+        app.type("company_mail_textfield", "ole@byg.dk");
+        app.type("company_phone_textfield", "12345678");
+        app.type("company_username_textfield", username);
+        app.type("company_password_textfield", "hemmelig1");
+        app.type("company_password_repeat_textfield", "hemmelig1");
+        app.click("action_create_company").idle(30_000);
     }
 
     @Test

@@ -10,15 +10,13 @@ public class OutlookTest extends AppTest {
 
     @Test
     public void connectsAndListsTheCalendars() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
-        app.click("profile_outlook_layout").click("outlook_connect_btn");
+        outlook().click("outlook_connect_btn");
         assertShows("Team jobs");
     }
 
     @Test
     public void linksACalendarAndUnlinksIt() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
-        app.click("profile_outlook_layout").click("outlook_connect_btn").click("Team jobs").click("action_pick_outlook_calendar");
+        outlook().click("outlook_connect_btn").click("Team jobs").click("action_pick_outlook_calendar");
         assertShows("Team jobs");
         assertEquals("Team jobs", backend.change(s -> s.table("outlook_calendars").get(0).get("name").toString().replace("\"", "")));
         app.click("outlook_unlink_btn");
@@ -28,8 +26,7 @@ public class OutlookTest extends AppTest {
 
     @Test
     public void theConnectionScreenSurvivesARotation() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
-        app.click("profile_outlook_layout");
+        outlook();
         app.current().recreate();
         app.idle();
         assertNotNull(app.screen(), app.find("outlook_connect_btn"));
@@ -37,8 +34,7 @@ public class OutlookTest extends AppTest {
 
     @Test
     public void theCalendarListSurvivesARotation() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
-        app.click("profile_outlook_layout").click("outlook_connect_btn");
+        outlook().click("outlook_connect_btn");
         app.current().recreate();
         app.idle();
         assertNotNull(app.screen(), app.find("outlook_connect_btn"));
@@ -46,11 +42,16 @@ public class OutlookTest extends AppTest {
 
     @Test
     public void theConnectedScreenSurvivesARotation() {
-        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
-        app.click("profile_outlook_layout").click("outlook_connect_btn").click("Team jobs").click("action_pick_outlook_calendar");
+        outlook().click("outlook_connect_btn").click("Team jobs").click("action_pick_outlook_calendar");
         app.current().recreate();
         app.idle();
         assertNotNull(app.screen(), app.find("outlook_unlink_btn"));
         assertShows("Team jobs");
+    }
+
+    /** Signs in as mads and opens the Outlook screen from the profile. */
+    private AppDriver outlook() {
+        signIn("mads", "secret1").click("on_boarding_skip_button_id").drawer().click("Profile");
+        return app.click("profile_outlook_layout");
     }
 }
